@@ -1,0 +1,5 @@
+package com.manager.agent.inside;
+
+public interface LoadCallback {
+    void onResult(boolean success);
+}

@@ -1,0 +1,186 @@
+package com.manager.agent.inside;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.manager.agent.kop.llka.AdConfig;
+import com.manager.agent.rd.externalconfig.ExternalConfig;
+import com.xianfeng.bb.LogUtil;
+
+import java.util.List;
+
+import m.Singleton;
+import vk.w.b.network.bean.CommonListBean;
+import vk.w.b.network.bean.PlacementBean;
+
+public class PlacementAdLoader {
+    public static String lookupKey = LogUtil.log("", "");
+
+    public void load(Activity activity, ViewGroup container, String action, AdListener callback) {
+        this.callback = callback;
+        CommonListBean bean = fetchBean(action);
+        if (bean == null) {
+            notifyFailure();
+            return;
+        }
+        showBean(activity, container, bean);
+    }
+
+    public void loadWithCallback(Activity activity, String action, LoadCallback callback) {
+        CommonListBean bean = fetchBean(action);
+        if (bean == null) {
+            if (callback != null) {
+                callback.onResult(false);
+            }
+            notifyFailure();
+            return;
+        }
+        requestAndShow(activity, bean, callback);
+    }
+
+    private CommonListBean fetchBean(String action) {
+        PlacementBean placementBean = ExternalConfig.getInstance().getPlacement(action);
+        if (placementBean != null && placementBean.commonListBeans != null) {
+            beans = placementBean.commonListBeans;
+            CommonListCursor.getInstance().setItems(placementBean.commonListBeans);
+            int index = CommonListCursor.getInstance().getIndex();
+            new StringBuilder().append(index).append("");
+            return beans.get(index);
+        }
+        return null;
+    }
+
+    private void showBean(Activity activity, ViewGroup container, CommonListBean bean) {
+        AdLoader.getInstance().load(activity, bean, config -> showOrFallback(container, activity, config));
+    }
+
+    // Moves the shared cursor to the next ad source, or returns null when none is left.
+    private CommonListBean currentBean() {
+        if (CommonListCursor.getInstance().hasNext()) {
+            CommonListCursor.getInstance().advance();
+            int nextIndex = CommonListCursor.getInstance().getIndex();
+            return beans.get(nextIndex);
+        }
+        return null;
+    }
+
+    private void requestAndShow(Activity activity, CommonListBean bean, LoadCallback callback) {
+        AdLoader.getInstance().load(activity, bean, config -> showWithCache(callback, activity, config));
+    }
+
+    private void showWithCache(LoadCallback callback, Activity activity, AdConfig config) {
+        if (Boolean.TRUE.equals(config.isEnabled())) {
+            if (callback != null) {
+                callback.onResult(true);
+            }
+        } else {
+            CommonListBean bean = currentBean();
+            if (bean != null) {
+                requestAndShow(activity, bean, callback);
+            } else {
+                LogUtil.log("", "");
+                if (callback != null) {
+                    callback.onResult(false);
+                }
+                notifyFailure();
+            }
+        }
+    }
+
+    private void showOrFallback(ViewGroup container, Activity activity, AdConfig config) {
+        if (Boolean.TRUE.equals(config.isEnabled())) {
+            LogUtil.log("", "");
+            showPreloaded(config, container, activity);
+        } else {
+            CommonListBean bean = currentBean();
+            if (bean != null) {
+                showBean(activity, container, bean);
+            } else {
+                LogUtil.log("", "");
+                notifyFailure();
+            }
+        }
+    }
+
+    private void notifyFailure() {
+        if (callback != null) {
+            callback.onFailure();
+        }
+    }
+
+    private void showPreloaded(AdConfig config, ViewGroup container, Activity activity) {
+        new StringBuilder().append(LogUtil.log("", "")).append(config.getOption().getStyle());
+        if (isInterstitialType(config)) {
+            new StringBuilder().append(LogUtil.log("", "")).append(config.getOption().getLabel());
+            config.getOption().showInGroup(activity, container, new AdDisplay.AdCallback() {
+                @Override
+                public void show() {
+                }
+
+                @Override
+                public void close() {
+                    CommonListBean bean = currentBean();
+                    if (bean != null) {
+                        String tag = PlacementAdLoader.lookupKey;
+                        new StringBuilder().append(LogUtil.log("", ""))
+                                .append(CommonListCursor.getInstance().getIndex());
+                        showBean(activity, container, bean);
+                    } else {
+                        CommonListCursor.getInstance().reset();
+                        notifyFailure();
+                    }
+                }
+
+                @Override
+                public void onReady() {
+                }
+            });
+        } else {
+            new StringBuilder().append(LogUtil.log("", "")).append(config.getOption().getLabel());
+            config.getOption().showStandalone(activity, new AdDisplay.AdCallback() {
+                @Override
+                public void show() {
+                }
+
+                @Override
+                public void close() {
+                    CommonListBean bean = currentBean();
+                    if (bean != null) {
+                        String tag = PlacementAdLoader.lookupKey;
+                        new StringBuilder().append(LogUtil.log("", ""))
+                                .append(CommonListCursor.getInstance().getIndex());
+                        showBean(activity, container, bean);
+                    } else {
+                        CommonListCursor.getInstance().reset();
+                        notifyFailure();
+                    }
+                }
+
+                @Override
+                public void onReady() {
+                }
+            });
+        }
+    }
+
+    public boolean isInterstitialType(AdConfig config) {
+        return config.getOption().getStyle() == 2 || config.getOption().getStyle() == 1;
+    }
+
+    private static Singleton<PlacementAdLoader> instanceFactory = new Singleton<PlacementAdLoader>() {
+        @Override
+        protected PlacementAdLoader create() {
+            return new PlacementAdLoader();
+        }
+    };
+
+    public static PlacementAdLoader getInstance() {
+        return instanceFactory.get();
+    }
+
+    private PlacementAdLoader() {
+    }
+
+    private List<CommonListBean> beans;
+    private AdListener callback;
+}

@@ -1,0 +1,68 @@
+package com.manager.agent.rd.biding;
+
+import android.content.Context;
+
+import com.manager.agent.kop.llka.AdConfig;
+import com.manager.agent.kop.llka.AdController;
+
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+
+import java.lang.ref.WeakReference;
+
+public abstract class AdLoadObservable extends Observable<AdConfig> {
+
+    private Observer observer;
+
+    public abstract void doLoad();
+
+    boolean loaded = false;
+
+    @Override
+    protected void subscribeActual(@NonNull Observer observer) {
+        this.observer = observer;
+        doLoad();
+    }
+
+    public void emitFail(int priority, AdController ad) {
+        if (this.observer != null) {
+            observer.onNext(new AdConfig(priority,ad,false));
+            observer.onComplete();
+        }
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public Observer getObserver() {
+        return observer;
+    }
+
+    public void setObserver(Observer observer) {
+        this.observer = observer;
+    }
+
+    private WeakReference<Context> contextRef;
+
+    public Observable<AdConfig> withContext(Context context) {
+        contextRef = new WeakReference<>(context);
+        return this;
+    }
+
+    public void emitSuccess(int priority, AdController ad) {
+        if (this.observer != null) {
+            observer.onNext(new AdConfig(priority,ad,true));
+            observer.onComplete();
+        }
+    }
+
+    public void setLoaded(boolean loaded) {
+        this.loaded = loaded;
+    }
+
+    public WeakReference<Context> getContextRef() {
+        return contextRef;
+    }
+}

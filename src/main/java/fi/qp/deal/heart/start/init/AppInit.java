@@ -1,0 +1,29 @@
+package fi.qp.deal.heart.start.init;
+
+import android.app.Application;
+
+import com.jil.bridge.BridgeHelper;
+
+import app.startup.AppInitializer;
+
+import vk.w.b.um.UMConfig;
+
+public class AppInit {
+    private static final String TAG = BridgeHelper.getString("", "");
+
+    // Using AppInitializer for init:
+
+    public static void init(Application application) {
+        AppInitializer.init(application);
+    }
+
+    public static void initUmeng(Application application) {
+        UMConfig.init(application);
+        UMConfig.realInit();
+    }
+
+    public static void initPlaceholder(Application application) {
+    }
+
+
+}
