@@ -18,7 +18,7 @@ import com.xwuad.sdk.client.PijAdLoader;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.LogReporter;
+import m.LogReporter;
 
 import app.utils.ThreadUtils;
 

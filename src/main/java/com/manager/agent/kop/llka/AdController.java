@@ -13,7 +13,7 @@ import com.xianfeng.bb.LogUtil;
 
 import adstate.AdData;
 
-import reporting.LogReporter;
+import m.LogReporter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Objects;
 
-import util.LogReporter;
+import m.LogReporter;
 import util.SingletonHolder;
 
 import config.AdConfigHolder;
