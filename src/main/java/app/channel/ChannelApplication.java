@@ -6,8 +6,9 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.base.KeepBaseKotlinApplication;
-import com.smile.xiang.SMLApplication;
 import com.umeng.analytics.MobclickAgent;
+
+import vk.w.b.key.ApiContext;
 
 public class ChannelApplication extends KeepBaseKotlinApplication {
     public static String appKey;
@@ -23,6 +24,7 @@ public class ChannelApplication extends KeepBaseKotlinApplication {
         // Set here so getChannel can reach the PackageManager; calls made before this return the
         // saved value.
         instance = this;
+        packageName = base.getPackageName();
     }
 
     /**
@@ -39,11 +41,10 @@ public class ChannelApplication extends KeepBaseKotlinApplication {
                 if (pm != null) {
                     try {
                         ApplicationInfo appInfo = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
-                        // Uses the static packageName, which must be set before the first call.
                         return channel = appInfo.metaData.getString("UMENG_CHANNEL");
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
-                        MobclickAgent.reportError(SMLApplication.getAppContext(), e.fillInStackTrace());
+                        MobclickAgent.reportError(ApiContext.getContext(), e.fillInStackTrace());
                     }
                 }
             }

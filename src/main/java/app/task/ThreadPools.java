@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.jil.cy.common.StringDecoder;
 
+import vk.w.b.key.ApiContext;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -34,7 +36,7 @@ public class ThreadPools {
             new RejectedExecutionHandler() {
                 @Override
                 public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
-                    Toast.makeText(AppContext.PrefsHelper.getContext(), StringDecoder.decode("",
+                    Toast.makeText(ApiContext.getContext(), StringDecoder.decode("",
                             ""), Toast.LENGTH_SHORT).show();
 
                 }

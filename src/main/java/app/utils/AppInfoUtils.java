@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import com.jil.cy.common.StringDecoder;
 import com.umeng.analytics.MobclickAgent;
 
+import vk.w.b.key.ApiContext;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -33,7 +35,7 @@ public final class AppInfoUtils {
             return _metaData;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            MobclickAgent.reportError(AppContextHolder.Holder.getContext(), e.fillInStackTrace());
+            MobclickAgent.reportError(ApiContext.getContext(), e.fillInStackTrace());
             return null;
         }
     }
@@ -56,7 +58,7 @@ public final class AppInfoUtils {
         }catch (Exception e){
             // Unexpected failure: report it to Umeng analytics.
             e.printStackTrace();
-            MobclickAgent.reportError(AppContextHolder.Holder.getContext(), e.fillInStackTrace());
+            MobclickAgent.reportError(ApiContext.getContext(), e.fillInStackTrace());
         }
         return found;
     }

@@ -3,7 +3,7 @@ package app.utils;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import app.prefs.PrefsHelper;
+import vk.w.b.key.ApiContext;
 import com.jil.cy.common.StringDecoder;
 
 import java.text.ParseException;
@@ -17,7 +17,7 @@ public class DateUtils2 {
 
     public static boolean isFirstOpenToday() {
         SharedPreferences spf = PreferenceManager
-            .getDefaultSharedPreferences(PrefsHelper.getContext());
+            .getDefaultSharedPreferences(ApiContext.getContext());
         long lastOpen = spf.getLong(StringDecoder.decode("",
             ""), -1);
         SharedPreferences.Editor editor = spf.edit();
@@ -60,7 +60,7 @@ public class DateUtils2 {
 
     public static boolean isFirstRunToday() {
         SharedPreferences spf = PreferenceManager
-            .getDefaultSharedPreferences(PrefsHelper.getContext());
+            .getDefaultSharedPreferences(ApiContext.getContext());
         long lastOpen = spf.getLong(StringDecoder.decode("",
             ""), -1);
         SharedPreferences.Editor editor = spf.edit();

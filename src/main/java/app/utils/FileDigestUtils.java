@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.jil.cy.common.StringDecoder;
 import com.umeng.analytics.MobclickAgent;
 
+import vk.w.b.key.ApiContext;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -44,7 +46,7 @@ public class FileDigestUtils {
                 try {
                     inputStream.close();
                 } catch (IOException e) {
-                    MobclickAgent.reportError(AppGlobals.PrefsHelper.getContext(), e.fillInStackTrace());
+                    MobclickAgent.reportError(ApiContext.getContext(), e.fillInStackTrace());
                 }
             }
         }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 
-import app.prefs.PrefsHelper;
+import vk.w.b.key.ApiContext;
 import com.jil.cy.common.StringDecoder;
 import app.task.ThreadPools;
 
@@ -321,7 +321,7 @@ public class FileUtils {
     public static String getFirstStoragePath() {
 
         List<String> paths = StorageUtils
-            .getWritableStoragePaths(PrefsHelper.getContext());
+            .getWritableStoragePaths(ApiContext.getContext());
         String sdCard = null;
         if (paths!=null && paths.size() > 0) {
             sdCard = paths.get(0);

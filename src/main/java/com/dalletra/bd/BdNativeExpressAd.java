@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
-import com.manager.agent.ad.utils.DisplayUtil;
+import app.media.MediaUtils;
 import com.xianfeng.bb.LogUtil;
 
 import java.util.ArrayList;
@@ -175,8 +175,8 @@ public class BdNativeExpressAd extends MediationCustomNativeAd {
                         new DownloadImageTask(iconLogo).execute(mNativeResponse.getBaiduLogoUrl());
                         iconLogo.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                         ViewGroup.LayoutParams logLayoutParams = logoView.getLayoutParams();
-                        logLayoutParams.width = DisplayUtil.dp(root.getContext(), 38.0F);
-                        logLayoutParams.height = DisplayUtil.dp(root.getContext(), 38.0F);
+                        logLayoutParams.width = MediaUtils.dpToPx(root.getContext(), 38.0F);
+                        logLayoutParams.height = MediaUtils.dpToPx(root.getContext(), 38.0F);
                         logoView.setLayoutParams(logLayoutParams);
                         logoLayout.addView(iconLogo, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     } else if (logoView instanceof ImageView) {

@@ -16,7 +16,7 @@ import com.manager.agent.kop.llka.AdController;
 import com.xianfeng.bb.LogUtil;
 
 import vk.w.b.key.HandleUtils;
-import vk.w.b.key.ScreenUtils;
+import app.utils.ScreenUtils;
 import vk.w.b.network.bean.CommonError;
 import vk.w.b.network.bean.CommonInfo;
 

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's root binding mapper, as the data-binding compiler generates it: the app module's
+ * mapper and, through it, every library module's mapper.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new app.binding.DataBinderMapperImpl());
+    }
+}

@@ -1,0 +1,20 @@
+package vk.w.b.network.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * The installed app's version.
+ */
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}

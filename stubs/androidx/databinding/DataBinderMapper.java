@@ -1,0 +1,24 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in for the data-binding runtime (not served here): maps a layout id and its root view to
+ * the binding class generated for it.
+ */
+public abstract class DataBinderMapper {
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
+
+    public abstract int getLayoutId(String tag);
+
+    public abstract String convertBrIdToString(int id);
+
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.emptyList();
+    }
+}
