@@ -2,6 +2,8 @@ package m;
 
 import android.util.Log;
 
+import org.json.JSONObject;
+
 /**
  * Debug log of the app's internals.
  */
@@ -11,6 +13,10 @@ public final class LogReporter {
 
     public static void report(String tag, String message) {
         Log.d(tag, String.valueOf(message));
+    }
+
+    public static void report(String tag, String message, JSONObject data) {
+        report(tag, message + data);
     }
 
     public static void log(String tag, String message) {

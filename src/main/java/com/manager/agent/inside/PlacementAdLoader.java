@@ -3,13 +3,15 @@ package com.manager.agent.inside;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import com.manager.agent.kop.llka.AdCallbacks;
 import com.manager.agent.kop.llka.AdConfig;
+import com.manager.agent.kop.llka.AdLoader;
 import com.manager.agent.rd.externalconfig.ExternalConfig;
 import com.xianfeng.bb.LogUtil;
 
 import java.util.List;
 
-import m.Singleton;
+import util.SingletonHolder;
 import vk.w.b.network.bean.CommonListBean;
 import vk.w.b.network.bean.PlacementBean;
 
@@ -109,10 +111,10 @@ public class PlacementAdLoader {
     }
 
     private void showPreloaded(AdConfig config, ViewGroup container, Activity activity) {
-        new StringBuilder().append(LogUtil.log("", "")).append(config.getOption().getStyle());
+        new StringBuilder().append(LogUtil.log("", "")).append(config.getOption().getAdType());
         if (isInterstitialType(config)) {
-            new StringBuilder().append(LogUtil.log("", "")).append(config.getOption().getLabel());
-            config.getOption().showInGroup(activity, container, new AdDisplay.AdCallback() {
+            new StringBuilder().append(LogUtil.log("", "")).append(config.getOption().getAdId());
+            config.getOption().bindContainer(activity, container, new AdCallbacks.AdCallback() {
                 @Override
                 public void show() {
                 }
@@ -136,8 +138,8 @@ public class PlacementAdLoader {
                 }
             });
         } else {
-            new StringBuilder().append(LogUtil.log("", "")).append(config.getOption().getLabel());
-            config.getOption().showStandalone(activity, new AdDisplay.AdCallback() {
+            new StringBuilder().append(LogUtil.log("", "")).append(config.getOption().getAdId());
+            config.getOption().bindActivity(activity, new AdCallbacks.AdCallback() {
                 @Override
                 public void show() {
                 }
@@ -164,10 +166,10 @@ public class PlacementAdLoader {
     }
 
     public boolean isInterstitialType(AdConfig config) {
-        return config.getOption().getStyle() == 2 || config.getOption().getStyle() == 1;
+        return config.getOption().getAdType() == 2 || config.getOption().getAdType() == 1;
     }
 
-    private static Singleton<PlacementAdLoader> instanceFactory = new Singleton<PlacementAdLoader>() {
+    private static SingletonHolder<PlacementAdLoader> instanceFactory = new SingletonHolder<PlacementAdLoader>() {
         @Override
         protected PlacementAdLoader create() {
             return new PlacementAdLoader();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import app.channel.ActivityStack;
 
-import com.example.commonlibrary.utils.ImmersiveBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.manager.agent.sour.scope.ExternalLifecy;
 
 import app.home.HomeActivity;
@@ -24,16 +24,17 @@ public class ImmersiveAppActivity extends BaseAppFragmentActivity {
 
     public static String TAG = "ImmersiveActivity";
     private List<Activity> activities;
-    protected ImmersiveBar immersiveBar;
+    protected ImmersionBar immersiveBar;
     protected boolean immersive = true;
     private boolean restarting;
     public boolean restartOnFinish = false;
 
     private void initImmersive() {
-        isImmersive();
+        isImmersiveLayout();
     }
 
-    private boolean isImmersive() {
+    // Not named isImmersive(): that name is Activity's public method, which a private one cannot hide.
+    private boolean isImmersiveLayout() {
         return immersive;
     }
 
@@ -54,7 +55,7 @@ public class ImmersiveAppActivity extends BaseAppFragmentActivity {
 
     @Override
     public void setContentView(int layoutResID) {
-        if (isImmersive()) {
+        if (isImmersiveLayout()) {
             View parent = getLayoutInflater().inflate(layoutResID, null);
             parent.setFitsSystemWindows(true);
             // This goes through the View overload below, which sets the flag again and then calls
@@ -93,7 +94,7 @@ public class ImmersiveAppActivity extends BaseAppFragmentActivity {
         }
     }
 
-    protected ImmersiveBar getImmersiveBar() {
+    protected ImmersionBar getImmersiveBar() {
         return immersiveBar;
     }
 
@@ -142,7 +143,7 @@ public class ImmersiveAppActivity extends BaseAppFragmentActivity {
 
     @Override
     public void setContentView(View view) {
-        if (isImmersive()) {
+        if (isImmersiveLayout()) {
             view.setFitsSystemWindows(true);
         }
         super.setContentView(view);
@@ -150,7 +151,7 @@ public class ImmersiveAppActivity extends BaseAppFragmentActivity {
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        if (isImmersive()) {
+        if (isImmersiveLayout()) {
             view.setFitsSystemWindows(true);
         }
         super.setContentView(view, params);

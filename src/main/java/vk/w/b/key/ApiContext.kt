@@ -3,6 +3,7 @@ package vk.w.b.key
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import app.channel.ActivityStack
 import java.lang.ref.WeakReference
 
 /**
@@ -16,6 +17,20 @@ class ApiContext {
         @JvmStatic
         val context: Context
             get() = application
+
+        /** The given context, or the application's when there is none. */
+        @JvmStatic
+        fun getContext(context: Context?): Context = context ?: application
+
+        /** Finishes the live ad pages (the ad SDKs' activities and the app's own ad page). */
+        @JvmStatic
+        fun clearAdActivity() {
+            for (activity in ActivityStack.getInstance().activities) {
+                if (com.manager.agent.kop.llka.ActivityStack.isAdActivity(activity) && !activity.isFinishing) {
+                    activity.finish()
+                }
+            }
+        }
 
         /** True while the referenced activity is there and neither finishing nor destroyed. */
         @JvmStatic

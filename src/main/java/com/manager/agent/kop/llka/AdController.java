@@ -11,6 +11,7 @@ import com.manager.agent.rd.inpt.AdLoader;
 
 import com.xianfeng.bb.LogUtil;
 
+import adconfig.AdConfigHolder;
 import adstate.AdData;
 
 import m.LogReporter;
@@ -33,7 +34,7 @@ import vk.w.b.network.bean.CommonInfo;
  * 广告控制器
  */
 public abstract class AdController extends AdLoadObservable implements AdLoader {
-    public final String tag = AdConfigHolder.Tags.TAG;
+    public final String tag = AdConfigHolder.TAG;
 
     public volatile AdData adData = new AdData();
 

@@ -13,7 +13,7 @@ import java.util.Objects;
 import m.LogReporter;
 import util.SingletonHolder;
 
-import config.AdConfigHolder;
+import adconfig.AdConfigHolder;
 
 import vk.w.b.key.ApiContext;
 import vk.w.b.network.bean.CommonListBean;

@@ -10,7 +10,7 @@ import com.manager.agent.rd.helper.SplashAdProvider;
 
 import java.util.HashMap;
 
-import m.SingletonHolder;
+import util.SingletonHolder;
 
 public class AdCacheManager {
     private static AdCacheManager instance;

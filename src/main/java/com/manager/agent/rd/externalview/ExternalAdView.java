@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.manager.agent.kop.llka.AdController;
 
-import adlistener.ViewActionListener;
+import viewaction.ViewActionListener;
 
 import vk.w.b.network.bean.CommonListBean;
 

@@ -13,9 +13,9 @@ import java.util.UUID;
 
 import m.LogReporter;
 
-import adcallback.AdCallback;
-import adcallback.AdLoadCallback;
-import adlistener.ViewActionListener;
+import com.manager.agent.kop.llka.AdCallbacks.AdCallback;
+import com.manager.agent.kop.llka.AdCallbacks.AdLoadListener;
+import viewaction.ViewActionListener;
 
 import vk.w.b.key.ApiContext;
 import vk.w.b.log.LogRequest;
@@ -27,7 +27,7 @@ public class ExternalAdViewImpl implements ExternalAdView {
     private ViewActionListener listener;
     private String requestId, adKey;
     private final String tag = LogUtil.buildTag("", "") + getClass().getSimpleName();
-    private AdLoadCallback loadCallback = new AdLoadCallback() {
+    private AdLoadListener loadCallback = new AdLoadListener() {
         @Override
         public void onResult(boolean success,String msg) {
             if(listener!=null){
@@ -72,7 +72,7 @@ public class ExternalAdViewImpl implements ExternalAdView {
         }
     };
 
-    public AdLoadCallback getLoadCallback() {
+    public AdLoadListener getLoadCallback() {
         return loadCallback;
     }
 
@@ -112,12 +112,12 @@ public class ExternalAdViewImpl implements ExternalAdView {
         if (activity != null) {
             activityRef = new WeakReference<>(activity);
         }
-        if(ExternalConfig.getInstance().getMode() == ExternalConfig.AdMode.TOPON && TextUtils.isEmpty(ext.getPlacementId())){
+        if(ExternalConfig.getInstance().getAdMode() == ExternalConfig.AdMode.TOPON && TextUtils.isEmpty(ext.getPlacementId())){
 
             LogReporter.report(tag, LogUtil.buildTag("", ""));
             return;
         }
-        if(ExternalConfig.getInstance().getMode() == ExternalConfig.AdMode.GM && TextUtils.isEmpty(ext.getGmId())){
+        if(ExternalConfig.getInstance().getAdMode() == ExternalConfig.AdMode.GM && TextUtils.isEmpty(ext.getGmId())){
 
             LogReporter.report(tag, LogUtil.buildTag("", ""));
             return;

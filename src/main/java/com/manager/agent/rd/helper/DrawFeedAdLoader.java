@@ -24,9 +24,9 @@ import com.qq.e.ads.cfg.VideoOption;
 
 import java.util.List;
 
-import callback.AdCallback;
+import com.manager.agent.kop.llka.AdCallbacks.AdCallback;
 import convert.EventConverter;
-import config.AdConfigHolder;
+import adconfig.AdConfigHolder;
 import vk.w.b.network.bean.CommonError;
 import app.utils.ScreenUtils;
 import com.xianfeng.bb.LogUtil;
@@ -84,14 +84,14 @@ public class DrawFeedAdLoader extends AdController {
                 public void onAdShow() {
                     LogUtil.log("", "");
                     MediationAdEcpmInfo ecpm = manager.getShowEcpm();
-                    onAdShowHms(EventConverter.fromEcpm(ecpm));
+                    onAdShown(EventConverter.fromEcpm(ecpm));
                 }
 
                 @Override
                 public void onAdClick() {
                     LogUtil.log("", "");
                     MediationAdEcpmInfo ecpm = manager.getShowEcpm();
-                    onAdClickedHms(EventConverter.fromEcpm(ecpm));
+                    onAdClicked2(EventConverter.fromEcpm(ecpm));
                 }
             };
             drawAd.setExpressRenderListener(expressListener);

@@ -9,13 +9,16 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
+import com.manager.agent.kop.llka.AdCallbacks;
 import com.manager.agent.kop.llka.AdController;
 import com.xianfeng.bb.LogUtil;
 
+import adconfig.AdConfigHolder;
+import convert.EventConverter;
 import vk.w.b.network.bean.CommonError;
 
 public class RewardVideoAdHelper extends AdController {
-    public static String logTag = AdConfig.AdConfigHolder.tagPrefix + LogUtil.log("", "");
+    public static String logTag = AdConfigHolder.TAG + LogUtil.log("", "");
 
     public RewardVideoAdHelper(String adId) {
         super(adId);
@@ -119,7 +122,7 @@ public class RewardVideoAdHelper extends AdController {
             @Override
             public void onError(int code, String message) {
                 adData.doLoad(false);
-                onAdError(AdErrors.EventConverter.convert(code, message));
+                onAdError(EventConverter.toError(code, message));
             }
 
             @Override

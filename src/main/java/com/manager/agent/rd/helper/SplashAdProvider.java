@@ -12,9 +12,12 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+import com.manager.agent.kop.llka.AdCallbacks;
 import com.manager.agent.kop.llka.AdController;
 import com.xianfeng.bb.LogUtil;
 
+import adconfig.AdConfigHolder;
+import convert.EventConverter;
 import vk.w.b.key.HandleUtils;
 import app.utils.ScreenUtils;
 import vk.w.b.network.bean.CommonError;
@@ -30,7 +33,7 @@ public class SplashAdProvider extends AdController {
     private CSJSplashAd.SplashAdListener splashAdListener;
     private TTAdNative.CSJSplashAdListener loadListener2;
 
-    private String TAG = AdConfig.Constants.BASE_TAG + LogUtil.log("", "");
+    private String TAG = AdConfigHolder.TAG + LogUtil.log("", "");
 
     private int retryCount = 0;
 
@@ -65,7 +68,7 @@ public class SplashAdProvider extends AdController {
                     if (null != mediationManager) {
                         final MediationAdEcpmInfo adEcpm = mediationManager.getShowEcpm();
                         if (null != adEcpm) {
-                            onAdShown(AdEvents.EventConverter.convertEcpm(adEcpm));
+                            onAdShown(EventConverter.fromEcpm(adEcpm));
                             LogUtil.log("", "");
                             scheduleCloseTimer();
                         }
@@ -81,7 +84,7 @@ public class SplashAdProvider extends AdController {
                             SplashAdProvider.this.splashAd.getMediationManager();
                     if (null != mediationManager) {
                         final MediationAdEcpmInfo adEcpm = mediationManager.getShowEcpm();
-                        onAdClicked2(AdEvents.EventConverter.convertEcpm(adEcpm));
+                        onAdClicked2(EventConverter.fromEcpm(adEcpm));
                     }
                 }
             }
@@ -120,7 +123,7 @@ public class SplashAdProvider extends AdController {
     }
 
     @Override
-    public void bindContainer(Activity activity, ViewGroup container, AdListeners.AdCallback callback) {
+    public void bindContainer(Activity activity, ViewGroup container, AdCallbacks.AdCallback callback) {
         super.bindContainer(activity, container, callback);
 
         if (!isNetworkAd()) {
@@ -195,6 +198,8 @@ public class SplashAdProvider extends AdController {
             @Override
             public void onSplashLoadSuccess(CSJSplashAd splashAd) {
                 LogUtil.log("", "");
+                // showAd() below tells the caller the ad is ready, so it is kept before that.
+                SplashAdProvider.this.splashAd = splashAd;
                 adData.doLoad(true);
                 showAd();
             }
@@ -205,7 +210,7 @@ public class SplashAdProvider extends AdController {
                         .append(LogUtil.log("", "")).append(error.getCode())
                         .append(LogUtil.log("", "")).append(error.getMsg());
                 adData.doLoad(false);
-                onAdError(AdEvents.EventConverter.convertError(error));
+                onAdError(EventConverter.toError(error.getCode(), error.getMsg()));
             }
 
             @Override

@@ -126,8 +126,8 @@ public class PlacementCursor {
                     }
                     AdRouter.getInstance().loadBean(activity, bean, new AdCallback() {
                         @Override
-                        public void onSuccess(AdConfig config) {
-                            if (!PlacementCursor.this.released) {
+                        public void onResult(AdConfig config) {
+                            if (Boolean.TRUE.equals(config.isEnabled()) && !PlacementCursor.this.released) {
                                 Intent intent = new Intent();
                                 intent.putExtra(LogUtil.buildKey("", ""), bean.getRouteKey());
                                 intent.putExtra(LogUtil.buildKey("", ""), cursor.position);

@@ -1,0 +1,9 @@
+package com.qq.e.ads;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for the GDT (Tencent Youlianghui) SDK's portrait ad activity. Only the class is used (to tell ad pages from the app's own).
+ */
+public class PortraitADActivity extends Activity {
+}
