@@ -19,23 +19,23 @@ class AirQualityChildViewModel : BaseViewModel() {
         //获取信息
         this.launch {
             val infoData = withContext(Dispatchers.IO) {
-                repository.fetchCityInfo(city)
+                repository.getAirNowInfo(city)
             }
             if (infoData is BaseResult.Success)
                 cityInfoLiveData.postValue(infoData.data)
             else if (infoData is BaseResult.Error)
-                errorLiveData.postValue(infoData.exception)
+                error.postValue(infoData.exception)
         }
 
         //获取实时质量
         this.launch {
             val airCityQuality = withContext(Dispatchers.IO) {
-                repository.fetchAirQuality(city)
+                repository.getAirDayInfo(city)
             }
             if (airCityQuality is BaseResult.Success)
                 qualityLiveData.postValue(airCityQuality.data)
             else if (airCityQuality is BaseResult.Error)
-                errorLiveData.postValue(airCityQuality.exception)
+                error.postValue(airCityQuality.exception)
         }
     }
 
