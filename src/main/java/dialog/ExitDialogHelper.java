@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.FrameLayout;
 
+import com.manager.agent.inside.PlacementAdLoader;
+
 import calendar.weather.app.R;
 
 /**
@@ -50,7 +52,6 @@ public class ExitDialogHelper {
             return;
         }
         bannerContainer.removeAllViews();
-        // The banner itself comes from the ad layer, once it is merged:
-        // PlacementAdLoader.getInstance().load(activity, bannerContainer, placement, bannerContainer::removeAllViews);
+        PlacementAdLoader.getInstance().load(activity, bannerContainer, placement, bannerContainer::removeAllViews);
     }
 }

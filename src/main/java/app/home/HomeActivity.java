@@ -263,12 +263,12 @@ public class HomeActivity extends ImmersiveAppActivity {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // onKeyDown sets this flag when back opens the dialog; the first key event the
                 // dialog sees afterwards is passed through and clears it, so that press does not
-                // count toward the double press below.
+                // count toward the double press below. A press is counted once, on its key-up.
                 if(exitTriggered){
                     exitTriggered = false;
                     return false;
                 }
-                if (keyCode == event.KEYCODE_BACK) { // 监听返回键
+                if (keyCode == event.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) { // 监听返回键
                     long newTime = System.currentTimeMillis();
                     // A zero time means no earlier press. Example: a second back 1500 ms after the
                     // first exits; one at 2500 ms only shows the toast again and restarts the
@@ -353,6 +353,7 @@ public class HomeActivity extends ImmersiveAppActivity {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         super.onCreate(savedInstanceState);
+        instance = this;
         setContentView(R.layout.page_home);
         // Built from the package name, e.g. "com.example.app.action.OUTSIDE_PAGE_CREATED".
         pageCreatedAction = ActivityStack.getContext().getPackageName() + ".action.OUTSIDE_PAGE_CREATED";
