@@ -80,7 +80,7 @@ public class VigenereActivity extends AppCompatActivity {
         resultCard = findViewById(R.id.card);
         copyCard = findViewById(R.id.copy);
 
-        ImmersionBar.with(this).厧卥孩(true).齒髽墰嘤缙凡霁(R.color.appbarColor).翮嗸狡剓(R.color.backgroundColor).偣炱嘵蟴峗舟轛(true).鋇瑒劌簂铇();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.appbarColor).navigationBarColor(R.color.backgroundColor).autoDarkModeEnable(true).init();
         toolbar.setTitle(getString(R.string.维吉尼亚密码));
         setSupportActionBar(toolbar);
         // getSupportActionBar is non-null here only because setSupportActionBar ran on the line
@@ -259,7 +259,7 @@ public class VigenereActivity extends AppCompatActivity {
         clipboardManager.setPrimaryClip(ClipData.newPlainText("clipboard", resultText.getText().toString()));
         // The cast assumes the card's context is this Activity itself. A wrapped context would
         // throw ClassCastException.
-        Alerter.create((Activity) view.getContext()).繚潯鍢骬蓀乖顑潽(R.string.复制成功).忦喐弒驤(R.string.已成功将内容复制到剪切板).销薞醣戔攖餗(getResources().getColor(R.color.success)).狢橞再欠();
+        Alerter.create((Activity) view.getContext()).setTitle(R.string.复制成功).setText(R.string.已成功将内容复制到剪切板).setBackgroundColorInt(getResources().getColor(R.color.success)).show();
     }
 
     private void toggleDescription(View view) {

@@ -13,6 +13,9 @@ import launcher.OtherActivityLauncher
  * Holds no state; each method starts one screen with an explicit intent from the given context.
  */
 object ActivityNavigator {
+    /** Java callers reach this object as ActivityNavigator.instance. */
+    @JvmField
+    val instance = this
 
     fun openOther(context: Context) {
         OtherActivityLauncher.launch(context)
