@@ -8,7 +8,8 @@ import com.tools.box.syst4em.databinding.DialogVibrationBinding
 
 /**
  * Opens the other tools, the text tools of com.calnodor.tools, from a dialog with one button each.
- * The context must be an activity, as for any dialog.
+ * The context must be an activity, as for any dialog. The dialog's layout is dialog_vibration, but
+ * nothing in the app vibrates (no VIBRATE permission); its two buttons are these tools.
  */
 object OtherActivityLauncher {
 

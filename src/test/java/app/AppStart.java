@@ -45,6 +45,8 @@ public class AppStart {
         long seconds = Long.getLong("seconds", 5);
         int screens = Integer.getInteger("screens", 6);
         new File("target/screens").mkdirs();
+        // A device holds a sticky battery broadcast from boot on; the host has none until one is sent.
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
         for (int i = 1; intent != null && i <= screens; i++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("== screen " + i + ": " + cls.getName());
