@@ -51,7 +51,7 @@ public class AppStart {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("== screen " + i + ": " + cls.getName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+            runFor(seconds);
             Activity activity = controller.get();
             show(activity.getWindow().getDecorView(), "target/screens/" + i + "-" + cls.getSimpleName() + ".png");
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -61,6 +61,14 @@ public class AppStart {
             }
             intent = shadowOf(app).getNextStartedActivity();
             if (activity.isFinishing()) System.out.println("(finished)");
+        }
+    }
+
+    /** Lets the seconds pass on the main looper's clock and in real time, for work on other threads. */
+    private static void runFor(long seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 

@@ -4,8 +4,11 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import adactivity.AdLoadActivity;
 import m.LogReporter;
+import privacy.PrivacyDialogFragment;
 
 /**
  * The app's shared entry points.
@@ -28,7 +31,38 @@ public final class ApiFactory {
         }
     };
 
+    private static PrivacyDialogFragment privacyDialogFragment;
+    private static Class<? extends AppCompatActivity> mainActivity;
+    private static Class<? extends AppCompatActivity> norMainActivity;
+
     private ApiFactory() {
+    }
+
+    /** The privacy dialog the splash shows on the first start. */
+    public static void setPrivacyModeInterface(PrivacyDialogFragment dialog) {
+        privacyDialogFragment = dialog;
+    }
+
+    public static PrivacyDialogFragment getPrivacyDialogFragment() {
+        return privacyDialogFragment;
+    }
+
+    /** The main screen the splash opens. */
+    public static void setMainActivity(Class<? extends AppCompatActivity> activity) {
+        mainActivity = activity;
+    }
+
+    public static Class<? extends AppCompatActivity> getMainActivity() {
+        return mainActivity;
+    }
+
+    /** The main screen without ads, opened when the privacy terms were not agreed. */
+    public static void setNorMainActivity(Class<? extends AppCompatActivity> activity) {
+        norMainActivity = activity;
+    }
+
+    public static Class<? extends AppCompatActivity> getNorMainActivity() {
+        return norMainActivity;
     }
 
     public static RouteJumpInterface getRouteJumpInterface() {

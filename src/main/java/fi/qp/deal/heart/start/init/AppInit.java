@@ -13,16 +13,16 @@ public class AppInit {
 
     // Using AppInitializer for init:
 
-    public static void init(Application application) {
+    public static void initCore(Application application) {
         AppInitializer.init(application);
     }
 
-    public static void initUmeng(Application application) {
+    public static void initServices(Application application) {
         UMConfig.init(application);
         UMConfig.realInit();
     }
 
-    public static void initPlaceholder(Application application) {
+    public static void initExtras(Application application) {
     }
 
 

@@ -15,6 +15,7 @@ import m.LogReporter;
 import vk.w.b.key.ApiContext;
 import vk.w.b.key.DeviceUtils;
 import vk.w.b.key.HandleUtils;
+import vk.w.b.key.SharedPreUtils;
 import vk.w.b.key.UMUtils;
 import vk.w.b.network.bean.ConfigBean;
 import vk.w.b.um.UTJ;
@@ -29,6 +30,16 @@ public class InitConfig {
         MMKV.defaultMMKV().encode(KEY_B, false);
         MMKV.defaultMMKV().encode(KEY_A, false);
         MMKV.defaultMMKV().encode(KEY_C, false);
+    }
+
+    /** The privacy terms were agreed: the first enter has been recorded. */
+    public static boolean isAgreed() {
+        return !SharedPreUtils.getInstance().isFirstEnter();
+    }
+
+    /** The remote config gave strategy A. */
+    public static boolean isReady() {
+        return isKeyASet();
     }
 
     public static boolean isKeyCSet() {

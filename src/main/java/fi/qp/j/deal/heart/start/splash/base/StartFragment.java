@@ -98,9 +98,9 @@ public class StartFragment extends StartBaseFragment {
             }
 
         }
-        new InitConfig().start(keyNow, new InitConfig.InitCallback() {
+        new InitConfig().fetchConfig(keyNow, new InitConfig.InitCallback() {
             @Override
-            public void onSuccess() {
+            public void onKeyA() {
                 AppInit.initCore(ApiContext.getApplication());
                 AppInit.initServices(ApiContext.getApplication());
                 checkSplashAfterInit();
@@ -111,14 +111,14 @@ public class StartFragment extends StartBaseFragment {
             }
 
             @Override
-            public void onSkip() {
+            public void onNoAction() {
                 goMain();
                 BridgeHelper.decrypt("", "");
                 BridgeHelper.decrypt("", "");
             }
 
             @Override
-            public void onRetry() {
+            public void onKeyC() {
                 AppInit.initExtras(ApiContext.getApplication());
                 checkSplashAgain();
                 BridgeHelper.decrypt("", "");
