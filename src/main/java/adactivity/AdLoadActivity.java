@@ -30,7 +30,9 @@ public class AdLoadActivity extends BaseAppFragmentActivity {
         request.setActivity(new WeakReference<>(this));
         request.setPosition(placementId);
         request.setContainer(new WeakReference<>(container));
-        createLifecycle(new AutoConfigExternalViewScope()).doLoad(request,
+        AutoConfigExternalViewScope scope = new AutoConfigExternalViewScope();
+        getLifecycle().addObserver(scope);
+        scope.doLoad(request,
                 PlacementCursor.openPlacement(placementId, position), new AdListener() {
                     @Override
                     public void onComplete() {

@@ -197,7 +197,7 @@ public class HomeActivity extends ImmersiveAppActivity {
         adArgs.setActivity(new WeakReference<>(this));
         adArgs.setPosition("out_exit_app");
         adArgs.setContainer(new WeakReference<>(splashAdContainer));
-        ExternalLifecy agent2 = createLifecycle(agent);
+        ExternalLifecy agent2 = addLifecycleObserver(agent);
         // If no lifecycle is created, nothing loads and the activity stays open.
         if(agent2 != null){
             agent2.loadWithListener(adArgs, new AdListener() {

@@ -32,6 +32,7 @@ import java.util.List;
 import adactivity.AdLoadActivity;
 import app.startup.RemoteConfigManager;
 import kp.k.w.kernel.BaseAppFragmentActivity;
+import kp.k.w.kernel.ImmersiveAppActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdLayerTest {
@@ -74,11 +75,11 @@ public class AdLayerTest {
     @Test
     public void exitPlacementIsLoadedShownClosedAndItsNextSourceOpensInTheAdPage() {
         config(placement("out_exit_app", "exit-1", "exit-2"));
-        BaseAppFragmentActivity page = Robolectric.buildActivity(BaseAppFragmentActivity.class).setup().get();
+        ImmersiveAppActivity page = Robolectric.buildActivity(ImmersiveAppActivity.class).setup().get();
         FrameLayout container = new FrameLayout(page);
         page.setContentView(container);
         List<String> heard = new ArrayList<>();
-        page.createLifecycle(new AutoConfigExternalViewScope()).loadWithListener(request(page, "out_exit_app", container), recorder(heard));
+        page.addLifecycleObserver(new AutoConfigExternalViewScope()).loadWithListener(request(page, "out_exit_app", container), recorder(heard));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, container.getChildCount());
         assertTrue(TimestampStore.getInstance().getLastTime() > 0);
