@@ -1,0 +1,36 @@
+package com.kwad.sdk.api;
+
+/**
+ * Stand-in for the Kuaishou ad SDK's init settings.
+ */
+public class SdkConfig {
+    private String appId;
+    private boolean showNotification;
+    private boolean debug;
+
+    private SdkConfig() {
+    }
+
+    public static class Builder {
+        private final SdkConfig config = new SdkConfig();
+
+        public Builder appId(String appId) {
+            config.appId = appId;
+            return this;
+        }
+
+        public Builder showNotification(boolean showNotification) {
+            config.showNotification = showNotification;
+            return this;
+        }
+
+        public Builder debug(boolean debug) {
+            config.debug = debug;
+            return this;
+        }
+
+        public SdkConfig build() {
+            return config;
+        }
+    }
+}

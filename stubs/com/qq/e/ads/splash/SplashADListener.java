@@ -1,0 +1,22 @@
+package com.qq.e.ads.splash;
+
+import com.qq.e.comm.util.AdError;
+
+/**
+ * Stand-in for the GDT SDK's splash ad listener.
+ */
+public interface SplashADListener {
+    void onADClicked();
+
+    void onADDismissed();
+
+    void onADExposure();
+
+    void onADLoaded(long expireTimestamp);
+
+    void onADPresent();
+
+    void onADTick(long millisUntilFinished);
+
+    void onNoAD(AdError adError);
+}
