@@ -175,8 +175,8 @@ public class KSFullVideoAdapter extends MediationCustomFullVideoLoader {
                 KsVideoPlayConfig mKsVideoPlayConfig = new KsVideoPlayConfig.Builder().showLandscape(false).build();
                 if (fullScreenVideoAd != null) {
                     fullScreenVideoAd.showFullScreenVideoAd(activity, mKsVideoPlayConfig);
+                    callFullVideoAdShow();
                 }
-                callFullVideoAdShow();
             }
         });
     }

@@ -73,5 +73,6 @@ public class PIJAdapterConfig extends MediationCustomInitLoader {
                 })
                 .build()
         );
+        callInitSuccess();
     }
 }

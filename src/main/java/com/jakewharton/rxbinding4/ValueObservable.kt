@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observer
 /**
  * Observable that registers its listener and then emits an initial value to each new subscriber.
  */
-abstract class ValueObservable<T> : Observable<T>() {
+abstract class ValueObservable<T : Any> : Observable<T>() {
     protected abstract fun getInitialValue(): T
 
     protected abstract fun subscribeListener(observer: Observer<in T>)
