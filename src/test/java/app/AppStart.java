@@ -16,6 +16,9 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Starts the app as Android would: the manifest's Application, then the launcher activity (or the
  * one named by -Dactivity=class), then each activity the app starts in turn. Every screen's
  * visible texts are printed and its picture is written to target/screens/.
+ * -Dclick=id,... clicks those views (by id name, in the shown dialog or screen) in turn, and
+ * -Dlaunches=N starts the launcher again when the app starts nothing more.
  * Run: mvn -q test -Dtest=AppStart [-Dactivity=app.menu.MainActivity2] [-Dseconds=5] [-Dscreens=6]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +49,18 @@ public class AppStart {
         if (intent == null) throw new IllegalStateException("no launcher activity: name one with -Dactivity=");
         long seconds = Long.getLong("seconds", 5);
         int screens = Integer.getInteger("screens", 6);
+        int launches = Integer.getInteger("launches", 1);
+        List<String> clicks = new ArrayList<>(Arrays.asList(System.getProperty("click", "").split(",")));
+        clicks.remove("");
+        Intent launch = intent;
         new File("target/screens").mkdirs();
         // A device holds a sticky battery broadcast from boot on; the host has none until one is sent.
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
-        for (int i = 1; intent != null && i <= screens; i++) {
+        for (int i = 1; (intent != null || --launches > 0) && i <= screens; i++) {
+            if (intent == null) {
+                System.out.println("== the app is started again");
+                intent = launch;
+            }
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("== screen " + i + ": " + cls.getName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
@@ -58,6 +71,14 @@ public class AppStart {
             if (dialog != null && dialog.isShowing()) {
                 System.out.println("-- dialog");
                 show(dialog.getWindow().getDecorView(), "target/screens/" + i + "-" + cls.getSimpleName() + "-dialog.png");
+            }
+            int id = clicks.isEmpty() ? 0 : app.getResources().getIdentifier(clicks.get(0), "id", app.getPackageName());
+            View target = id == 0 ? null : dialog != null && dialog.isShowing() && dialog.findViewById(id) != null
+                    ? dialog.findViewById(id) : activity.findViewById(id);
+            if (target != null) {
+                System.out.println("-- click " + clicks.remove(0));
+                target.performClick();
+                runFor(seconds);
             }
             intent = shadowOf(app).getNextStartedActivity();
             if (activity.isFinishing()) System.out.println("(finished)");
