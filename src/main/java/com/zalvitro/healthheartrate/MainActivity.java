@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.aHeartBeat.start();
+                binding.aHeartBeat.playAnimation();
                 binding.aHeartBeat.setSpeed(3.0f);
             }
         }, 4000);
@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity
 
         binding.aHeartBeat.setScaleX(2.8F);
         binding.aHeartBeat.setScaleY(1.6F);
-        binding.aHeartBeat.startAnimation();
+        binding.aHeartBeat.playAnimation();
 
         // One tick per 140 ms from 0 through 100 inclusive: 101 ticks, about 14.1 s. Past 100 it
         // stops reposting.

@@ -145,10 +145,9 @@ public class AddNewRecordActivity extends AppCompatActivity implements StatusAda
         long id = UserModelDatabase.getInstance(this).getUserModelDao().insert(userModel);
         userModel.setId((int) id);
         Bundle bundle = new Bundle();
-        Intent intent = new Intent(this, BPMResultActivity.class);
+        Intent intent = new Intent(this, BPMResultHistoryActivity.class);
         // Clearing the task means back from the result screen does not return here.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
         bundle.putSerializable("dataUser", userModel);
         intent.putExtras(bundle);
         startActivity(intent);

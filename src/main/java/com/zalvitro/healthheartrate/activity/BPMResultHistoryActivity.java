@@ -18,12 +18,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.zalvitro.healthheartrate.ConfirmDeleteDialogBinding;
-import com.zalvitro.healthheartrate.DialogDeleteBinding;
 import com.zalvitro.healthheartrate.R;
 import com.zalvitro.healthheartrate.adapter.StatusAdapter;
 import com.zalvitro.healthheartrate.database.UserModelDatabase;
 import com.zalvitro.healthheartrate.databinding.ActivityBpmresultBinding;
+import com.zalvitro.healthheartrate.databinding.ConfirmDeleteDialogBinding;
+import com.zalvitro.healthheartrate.databinding.DialogDeleteBinding;
 import com.zalvitro.healthheartrate.model.UserModel;
 import com.zalvitro.healthheartrate.ultis.AppSettings;
 
@@ -291,7 +291,7 @@ public class BPMResultHistoryActivity extends AppCompatActivity implements Statu
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                UserModelDatabase.getInstance(context).getUserModelDao().delete(userModel);
+                UserModelDatabase.getInstance(BPMResultHistoryActivity.this).getUserModelDao().delete(userModel);
 
                 // After deleting, the screen leaves the same way as after saving, so the record is
                 // never shown again.

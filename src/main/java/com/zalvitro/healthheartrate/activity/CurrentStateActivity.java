@@ -141,9 +141,8 @@ public class CurrentStateActivity extends AppCompatActivity implements StatusAda
         userModel.setId(id);
         Bundle bundle = new Bundle();
 
-        Intent intent = new Intent(this, BPMResultActivity.class);
+        Intent intent = new Intent(this, BPMResultHistoryActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
         // The receiving screen reads the saved model, including its id, under the "dataUser" key.
         bundle.putSerializable("dataUser", userModel);
         intent.putExtras(bundle);

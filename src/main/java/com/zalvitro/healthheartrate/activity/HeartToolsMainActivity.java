@@ -1,5 +1,6 @@
 package com.zalvitro.healthheartrate.activity;
 
+import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -59,6 +60,13 @@ public class HeartToolsMainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Until the intro has been gone through once (PermissionActivity clears the flag), home
+        // opens it instead.
+        if (AppSettings.INSTANCE.isOpen(this)) {
+            startActivity(new Intent(this, IntroActivity.class));
+            finish();
+            return;
+        }
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -90,7 +98,7 @@ public class HeartToolsMainActivity extends AppCompatActivity {
             highlightTab(binding.tvMeasure, binding.iconMeasure);
         }
 
-        binding.bottomNavHome.setOnItemSelectedListener(item -> selectFragment(item));
+        binding.bottomNavHome.setOnNavigationItemSelectedListener(item -> selectFragment(item));
 
         setupClickListeners();
     }

@@ -10,7 +10,7 @@ import com.zalvitro.healthheartrate.databinding.ItemPhotoModelBinding;
 
 import java.util.List;
 
-import app.model.KeyValueHolder;
+import com.zalvitro.healthheartrate.activity.StatusCatalog.KeyValueHolder;
 
 /**
  * Shows each item's priority as an image resource id and its label as the note text. The list is

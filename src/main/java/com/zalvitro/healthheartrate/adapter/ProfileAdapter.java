@@ -12,7 +12,7 @@ import com.zalvitro.healthheartrate.databinding.ItemProfileBinding;
 
 import java.util.List;
 
-import app.model.KeyValueHolder;
+import com.zalvitro.healthheartrate.activity.StatusCatalog.KeyValueHolder;
 
 /**
  * Lists profiles, using each item's priority as the image resource id and its label as the name.

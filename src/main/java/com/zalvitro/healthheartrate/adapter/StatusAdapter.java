@@ -13,7 +13,7 @@ import com.zalvitro.healthheartrate.databinding.ItemStatusBinding;
 
 import java.util.List;
 
-import app.model.KeyValueHolder;
+import com.zalvitro.healthheartrate.activity.StatusCatalog.KeyValueHolder;
 
 /**
  * Single-choice list. The row at selectedPosition gets the checked background with white text and

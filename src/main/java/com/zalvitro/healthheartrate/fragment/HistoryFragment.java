@@ -17,12 +17,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.zalvitro.healthheartrate.ConfirmDeleteDialogBinding;
-import com.zalvitro.healthheartrate.DialogDeleteBinding;
 import com.zalvitro.healthheartrate.R;
 import com.zalvitro.healthheartrate.activity.BPMResultHistoryActivity;
 import com.zalvitro.healthheartrate.adapter.UserAdapter;
 import com.zalvitro.healthheartrate.database.UserModelDatabase;
+import com.zalvitro.healthheartrate.databinding.ConfirmDeleteDialogBinding;
+import com.zalvitro.healthheartrate.databinding.DialogDeleteBinding;
 import com.zalvitro.healthheartrate.databinding.FragmentHistoryBinding;
 import com.zalvitro.healthheartrate.model.UserModel;
 import com.zalvitro.healthheartrate.ultis.AppSettings;
@@ -64,14 +64,14 @@ public class HistoryFragment extends Fragment implements UserAdapter.UserListene
         dialogBinding.tvYesDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UserModelDatabase.getInstance(context).getUserModelDao().delete(userModel);
+                UserModelDatabase.getInstance(getContext()).getUserModelDao().delete(userModel);
                 // The row is deleted before the reload, so the rebuilt list no longer contains it.
                 historyList.clear();
                 loadHistory();
                 // This must run after loadHistory because it reads the new historyList. Deleting
                 // the last record then switches to the empty text.
                 updateEmptyState();
-                Toast.makeText(context, context.getResources().getText(R.string.delete_success), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getResources().getText(R.string.delete_success), Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
             }
         });

@@ -106,7 +106,7 @@ public class MeasureFragment extends Fragment {
 
             // explainReasonBeforeRequest shows the reason dialog before the first system prompt.
             // onForwardToSettings handles a permanent denial by offering the settings screen.
-            PermissionX.INSTANCE.init(this)
+            PermissionX.init(this)
                     .permissions(Manifest.permission.CAMERA)
                     .explainReasonBeforeRequest()
                     .onExplainRequestReason((scope, deniedList) -> {

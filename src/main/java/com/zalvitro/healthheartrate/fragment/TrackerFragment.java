@@ -24,7 +24,7 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.formatter.u5063u70b1u5635u87f4u5cd7u821fu8f5b_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.zalvitro.healthheartrate.MainActivity;
@@ -191,22 +191,22 @@ public class TrackerFragment extends Fragment {
         }
         
         HeartRateDataSet dataSet = new HeartRateDataSet(entries, "");
-        dataSet.蝑盞藄嫏崱潜未雛銘帏槬湼(Color.BLACK);
-        dataSet.利晉颚莙孕庮磬(false);
+        dataSet.setColor(Color.BLACK);
+        dataSet.setDrawValues(false);
         
         BarData barData = new BarData(dataSet);
-        barData.扛癒供鴼稠窤鋧嘆(0.4f);
+        barData.setBarWidth(0.4f);
         
         XAxis xAxis = binding.barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.鵖寴诮粣蘤鞎(true);
-        xAxis.翺軳鎱蔸濎鹄(false);
-        xAxis.掳迠界(1.0f);
-        xAxis.狢橞再欠(Math.min(dates.size(), 5));
+        xAxis.setGranularityEnabled(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1.0f);
+        xAxis.setLabelCount(Math.min(dates.size(), 5));
         
-        xAxis.setValueFormatter(new u5063u70b1u5635u87f4u5cd7u821fu8f5b_2() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String 葋申湋骶映鍮秄憁鎓羭(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // Axis positions outside the label list get no text.
                 if (value < 0 || value >= dates.size()) return "";
                 
@@ -219,8 +219,8 @@ public class TrackerFragment extends Fragment {
             }
         });
         
-        xAxis.翡埿丘蟻鴔倞贮峾瞋弅(dates.size());
-        xAxis.鞊臎(-0.7f);
+        xAxis.setAxisMaximum(dates.size());
+        xAxis.setAxisMinimum(-0.7f);
         
         binding.barChart.getLegend().setEnabled(false);
         binding.barChart.setData(barData);
@@ -229,7 +229,7 @@ public class TrackerFragment extends Fragment {
         // Per MPAndroidChart, value labels on bars are drawn only while fewer than 15 entries are
         // visible.
         binding.barChart.setMaxVisibleValueCount(15);
-        binding.barChart.櫓昛刓叡賜(1000);
+        binding.barChart.animateY(1000);
         binding.barChart.invalidate();
         
         binding.barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {

@@ -177,6 +177,9 @@ object AppSettings {
         // Stores nothing; the test case is ignored.
     }
 
+    /** The same event hook under the name TrackerFragment calls; hands on to resetAbTest. */
+    fun logEvent(context: Context, event: String?) = resetAbTest(context, event)
+
     fun setSplashFlag(value: Boolean) {
         splashFlag = value
     }

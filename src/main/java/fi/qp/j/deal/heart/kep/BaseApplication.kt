@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import app.channel.ActivityStack
 import com.tencent.mmkv.MMKV
+import fi.talrolor.deal.heart.notification.NotificationScheduler
 import vk.w.b.key.ApiContext
 
 /**
@@ -40,7 +41,10 @@ open class BaseApplication : Application() {
                 isForeground = false
             }
 
-            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {
+                // No activity resumed since this one paused: the app went to the background.
+                if (!isForeground) NotificationScheduler.schedule(activity, activity.javaClass.simpleName)
+            }
 
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
