@@ -1,10 +1,15 @@
 package com.zalvitro.healthheartrate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionGroupInfo;
+import android.provider.Settings;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
@@ -14,6 +19,8 @@ import android.view.TextureView;
 import android.widget.TextView;
 
 import com.zalvitro.healthheartrate.activity.CurrentStateActivity;
+import com.zalvitro.healthheartrate.activity.HeartToolsMainActivity;
+import com.zalvitro.healthheartrate.ultis.AppSettings;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
@@ -96,6 +105,37 @@ public class MeasureTest {
         assertEquals(CurrentStateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(72, Integer.parseInt(next.getStringExtra("bpm")), 2);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void refusedCameraPermissionLeadsToSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        // The system's camera permission group, which PermissionX's dialogs show.
+        PermissionGroupInfo group = new PermissionGroupInfo();
+        group.name = Manifest.permission_group.CAMERA;
+        group.labelRes = android.R.string.ok;
+        group.icon = android.R.drawable.ic_menu_camera;
+        shadowOf(app.getPackageManager()).addPermissionGroupInfo(group);
+        AppSettings.INSTANCE.saveOpen(app, false);
+        HeartToolsMainActivity home = Robolectric.buildActivity(HeartToolsMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.lav_start).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.permissionx.guolindev.R.id.positiveBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.permissionx.guolindev.R.id.positiveBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next;
+        do next = shadowOf(home).getNextStartedActivity();
+        while (next != null && !Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(next.getAction()));
+        assertNotNull(next);
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -61,8 +62,16 @@ public class CurrentStateActivity extends AppCompatActivity implements StatusAda
         String bpm = getIntent().getExtras().getString("bpm");
         binding.tvHeartNumber.setText("" + bpm);
         // Locales with a decimal comma pass text like "72,5", which becomes 72.5 before parsing.
-        // Text that is not a number makes parseDouble throw.
-        double bpmHeart = Double.parseDouble(bpm.replace(",", "."));
+        // A measurement that found no pulse passes text that is not a number: there is nothing to
+        // save, so the screen closes.
+        double bpmHeart;
+        try {
+            bpmHeart = Double.parseDouble(bpm.replace(",", "."));
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, R.string.heart_no_reading, Toast.LENGTH_LONG).show();
+            finish();
+            return;
+        }
         // The bands are below 60 for slow, 60 to 100 inclusive for normal, and above 100 for fast.
         // For example, 100 shows as normal and 100.5 as fast.
         if (bpmHeart < 60) {

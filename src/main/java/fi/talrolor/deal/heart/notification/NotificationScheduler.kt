@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -59,7 +60,13 @@ object NotificationScheduler {
         val filter = IntentFilter()
         filter.addAction(ACTION_RETRY)
         val receiver = NotificationReceiver()
-        context?.registerReceiver(receiver, filter)
+        // From Android 13 a receiver registered at run time must say whether other apps may send to
+        // it (Android 14 throws otherwise); only this app's own notification action sends to it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context?.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context?.registerReceiver(receiver, filter)
+        }
         receiverRegistered = true
         Log.e(BridgeHelper.lookup("", ""), BridgeHelper.lookup("", ""))
     }
