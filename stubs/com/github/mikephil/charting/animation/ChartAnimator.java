@@ -3,10 +3,6 @@ package com.github.mikephil.charting.animation;
 
 /** Animation phases; this stand-in does not animate, so the phases stay 1. */
 public class ChartAnimator {
-    public float getPhaseX() {
-        return 1f;
-    }
-
     public float getPhaseY() {
         return 1f;
     }

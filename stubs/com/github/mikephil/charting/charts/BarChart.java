@@ -131,7 +131,8 @@ public class BarChart extends View implements BarDataProvider {
         prepare();
         mRenderer.drawData(canvas);
         if (!mXAxis.isEnabled()) return;
-        float step = Math.max(mXAxis.getGranularity(), (float) Math.ceil((xMax() - xMin()) / Math.max(1, mXAxis.getLabelCount())));
+        float step = (xMax() - xMin()) / Math.max(1, mXAxis.getLabelCount());
+        if (mXAxis.isGranularityEnabled()) step = Math.max(mXAxis.getGranularity(), (float) Math.floor(step));
         for (float x = (float) Math.ceil(xMin()); x <= xMax(); x += step) {
             float[] p = {x, 0f};
             mTransformer.pointValuesToPixel(p);

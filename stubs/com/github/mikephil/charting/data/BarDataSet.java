@@ -28,11 +28,6 @@ public class BarDataSet implements IBarDataSet {
     }
 
     @Override
-    public boolean isDrawValuesEnabled() {
-        return mDrawValues;
-    }
-
-    @Override
     public int getColor(int index) {
         return mColor;
     }
@@ -50,9 +45,5 @@ public class BarDataSet implements IBarDataSet {
     @Override
     public YAxis.AxisDependency getAxisDependency() {
         return YAxis.AxisDependency.LEFT;
-    }
-
-    public String getLabel() {
-        return mLabel;
     }
 }

@@ -13,6 +13,4 @@ public interface IBarDataSet {
     int getColor(int index);
 
     YAxis.AxisDependency getAxisDependency();
-
-    boolean isDrawValuesEnabled();
 }
