@@ -69,10 +69,12 @@ public class SharedServicesTest {
     @Test
     public void firstEnterIsRememberedInBothPrefs() {
         SharedPreUtils prefs = SharedPreUtils.getInstance();
+        prefs.ClearFirst();
         assertTrue(prefs.isFirstEnter());
         prefs.setFirstEnter();
         assertFalse(prefs.isFirstEnter());
         vk.w.b.network.utils.SharedPreUtils other = vk.w.b.network.utils.SharedPreUtils.getInstance(RuntimeEnvironment.getApplication());
+        other.ClearFirst();
         assertTrue(other.isFirstEnter());
         other.setFirstEnter();
         assertFalse(other.isFirstEnter());

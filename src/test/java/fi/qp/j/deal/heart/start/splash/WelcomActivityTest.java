@@ -21,6 +21,7 @@ import java.time.Duration;
 
 import app.home.HomeActivity;
 import calendar.weather.app.R;
+import vk.w.b.key.SharedPreUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomActivityTest {
@@ -51,6 +52,8 @@ public class WelcomActivityTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(WelcomActivity.class.getName(), launch.getComponent().getClassName());
 
+        // A fresh install: the prefs singleton may outlive an earlier test's application.
+        SharedPreUtils.getInstance().ClearFirst();
         WelcomActivity first = Robolectric.buildActivity(WelcomActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = privacyDialog(first);
