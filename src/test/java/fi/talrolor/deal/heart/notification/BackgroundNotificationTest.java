@@ -15,16 +15,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.time.Duration;
 
-import fi.qp.j.deal.heart.kep.BaseApplication;
-
 /** When the app goes to the background a reminder is posted, repeated, and cancelled by its action. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class BackgroundNotificationTest {
     @Test
     public void postedInBackgroundCancelledByAction() throws Exception {
