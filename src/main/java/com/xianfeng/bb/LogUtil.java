@@ -1,15 +1,16 @@
 package com.xianfeng.bb;
 
+import com.jil.cy.common.StringDecoder;
+
 /**
- * Hidden-string helper under the names its callers use. Each hands back the text it is given;
- * the key is not used.
+ * Hidden-string helper under the names its callers use; each hands on to StringDecoder.
  */
 public final class LogUtil {
     private LogUtil() {
     }
 
     public static String format(String text, String key) {
-        return text;
+        return StringDecoder.decode(text, key);
     }
 
     public static String log(String text, String key) {
