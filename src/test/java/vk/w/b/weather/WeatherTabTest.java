@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -68,10 +69,18 @@ public class WeatherTabTest {
         });
         assertEquals("北京", ((TextView) page.findViewById(R.id.weather_city)).getText().toString());
         assertEquals("26℃", ((TextView) page.findViewById(R.id.weather_temperature)).getText().toString());
-        assertEquals(7, ((RecyclerView) page.findViewById(R.id.weather_forecast)).getAdapter().getItemCount());
+        RecyclerView forecast = page.findViewById(R.id.weather_forecast);
+        assertEquals(7, forecast.getAdapter().getItemCount());
+        assertEquals(LocalDate.now().toString().substring(5), dateShown(forecast, 0));
+        assertEquals(LocalDate.now().plusDays(1).toString().substring(5), dateShown(forecast, 1));
         assertEquals(8, ((RecyclerView) page.findViewById(R.id.weather_air24)).getAdapter().getItemCount());
         assertTrue(((TextView) page.findViewById(R.id.weather_life)).getText().toString().startsWith("穿衣：舒适"));
         assertEquals(View.GONE, page.findViewById(R.id.weather_error).getVisibility());
+    }
+
+    private static String dateShown(RecyclerView forecast, int position) {
+        View day = forecast.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) day.findViewById(R.id.tv_date)).getText().toString();
     }
 
     @Test
