@@ -234,14 +234,8 @@ public class HomeActivity extends ImmersiveAppActivity {
         return false;
     }
 
+    /** The running home activity, or null when none is created. */
     public static HomeActivity getInstance() {
-        if (instance == null) {
-            synchronized (HomeActivity.class) {
-                if (instance == null) {
-                    instance = new HomeActivity();
-                }
-            }
-        }
         return instance;
     }
 
@@ -322,10 +316,10 @@ public class HomeActivity extends ImmersiveAppActivity {
 
 
     /**
-     * 判断app是否未获得某个权限（未授予时返回 true）
+     * 判断app是否已获得某个权限（已授予时返回 true）
      */
     public static boolean hasPermission(Activity activity, String perm) {
-        return ContextCompat.checkSelfPermission(activity, perm) != PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(activity, perm) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -360,6 +354,7 @@ public class HomeActivity extends ImmersiveAppActivity {
         IntentFilter intentFilter = new IntentFilter(pageCreatedAction);
         intentFilter.setPriority(1000);
         splashAdContainer = findViewById(R.id.adContentViewSplash);
+        adContainer = splashAdContainer;
         deviceIdTask = () -> initUmId();
         // The umeng id read is deferred by 2 s; onDestroy removes the task if it has not run yet.
         HandleUtils.postDelay(deviceIdTask, 2000);
@@ -383,6 +378,9 @@ public class HomeActivity extends ImmersiveAppActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         // unregisterReceiver throws if the receiver is not currently registered; the catch keeps
         // that from aborting the rest of onDestroy.
         try {

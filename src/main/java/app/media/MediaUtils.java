@@ -18,8 +18,8 @@ import com.jil.cy.common.StringDecoder;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 public class MediaUtils {
@@ -206,18 +206,16 @@ public class MediaUtils {
                     return "";
                 }
             }
-            FileInputStream inputStream = new FileInputStream(srcFile);
             String saveFilePath = dcimPath + File.separator + System.currentTimeMillis() + srcFile.getName();
-            FileOutputStream outputStream = new FileOutputStream(saveFilePath);
-
-            byte[] buf = new byte[1024];
-            int n;
-            while ((n = inputStream.read(buf)) != -1) {
-                outputStream.write(buf, 0, n);
+            try (FileInputStream inputStream = new FileInputStream(srcFile);
+                 FileOutputStream outputStream = new FileOutputStream(saveFilePath)) {
+                byte[] buf = new byte[1024];
+                int n;
+                while ((n = inputStream.read(buf)) != -1) {
+                    outputStream.write(buf, 0, n);
+                }
+                outputStream.flush();
             }
-            inputStream.close();
-            outputStream.flush();
-            outputStream.close();
             return saveFilePath;
 
         } catch (Exception e) {
@@ -305,13 +303,15 @@ public class MediaUtils {
         ContentValues contentValues = new ContentValues();
         contentValues.put(StringDecoder.decode("", ""), filename);
         contentValues.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
+        }
 
         Uri resolver = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         if (resolver == null) {
             return false;
         }
-        try {
-            OutputStream outputStream = context.getContentResolver().openOutputStream(resolver);
+        try (OutputStream outputStream = context.getContentResolver().openOutputStream(resolver)) {
             if (outputStream == null) {
                 return false;
             }
@@ -320,13 +320,15 @@ public class MediaUtils {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.put(StringDecoder.decode("", ""), false);
+                context.getContentResolver().update(resolver, contentValues, null, null);
             } else {
                 Intent intent = new Intent(StringDecoder.decode("", ""));
                 intent.setData(resolver);
                 context.sendBroadcast(intent);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }

@@ -36,8 +36,8 @@ public class ThreadPools {
             new RejectedExecutionHandler() {
                 @Override
                 public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
-                    Toast.makeText(ApiContext.getContext(), StringDecoder.decode("",
-                            ""), Toast.LENGTH_SHORT).show();
+                    mainThreadExecutor.execute(() -> Toast.makeText(ApiContext.getContext(), StringDecoder.decode("",
+                            ""), Toast.LENGTH_SHORT).show());
 
                 }
             });

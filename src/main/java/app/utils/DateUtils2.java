@@ -24,10 +24,10 @@ public class DateUtils2 {
         editor.putLong(StringDecoder.decode("", ""),
             System.currentTimeMillis()).apply();
         if (lastOpen < 0) {
-            return false;
+            return true;
         } else {
             boolean isSameDay = DateUtils2.isSameDay(lastOpen);
-            return isSameDay;
+            return !isSameDay;
         }
     }
     public static String formatDate(Long milliseconds) {
@@ -68,10 +68,10 @@ public class DateUtils2 {
             System.currentTimeMillis()).apply();
 
         if (lastOpen < 0) {
-            return false;
+            return true;
         } else {
             boolean isSameDay = DateUtils2.isSameDay(lastOpen);
-            return isSameDay;
+            return !isSameDay;
         }
     }
 
@@ -110,6 +110,9 @@ public class DateUtils2 {
     public static boolean isDateInRange(String pattern,String startDate,String endDate){
         Date startDateCal = parseDate(pattern, startDate);
         Date endDateCal = parseDate(pattern, endDate);
+        if (startDateCal == null || endDateCal == null) {
+            return false;
+        }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         String nowDateStr = simpleDateFormat.format(new Date());
 

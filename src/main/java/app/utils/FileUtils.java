@@ -248,14 +248,18 @@ public class FileUtils {
                 }
             }
             process.waitFor();
-            process.destroy();
         } catch (IOException | InterruptedException e) {
             e.printStackTrace();
         } finally {
+            if (process != null) {
+                process.destroy();
+            }
             try {
-                inputStream.close();
-                inputStreamReader.close();
-                bufferedReader.close();
+                if (bufferedReader != null) {
+                    inputStream.close();
+                    inputStreamReader.close();
+                    bufferedReader.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -293,6 +297,7 @@ public class FileUtils {
                             FileUtils.delete(t);
                         }
                     }
+                    target.delete();
                 }
             }
         });
@@ -358,16 +363,13 @@ public class FileUtils {
     }
 
     public static boolean copyAsset(Context context, String fileName, String targetBaseDir) {
-        try {
-            InputStream in = context.getAssets().open(fileName);
-            OutputStream out = new FileOutputStream(targetBaseDir + File.separator + fileName);
+        try (InputStream in = context.getAssets().open(fileName);
+             OutputStream out = new FileOutputStream(targetBaseDir + File.separator + fileName)) {
             byte[] buff = new byte[1024 * 10];
             int count = 0;
             while ((count = in.read(buff)) > 0) {
                 out.write(buff, 0, count);
             }
-            in.close();
-            out.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();

@@ -291,7 +291,7 @@ public class StorageUtils {
                                 if(_file.listFiles()!=null){
                                     StatFs stat = new StatFs(_file.getPath());
                                     long j = stat.getBlockSize();
-                                    int k=stat.getBlockCount();
+                                    int k=stat.getAvailableBlocks();
                                     return k*j;
                                 }
 

@@ -95,7 +95,7 @@ public class MScrollBackLayout extends LinearLayout {
 				Log.e(StringDecoder.decode("","") ,StringDecoder.decode("","") + left);
 				Log.e(StringDecoder.decode("","") ,StringDecoder.decode("","") + dx);
 				shouldFinish = left > childWidth / 2;
-				return left;
+				return Math.min(left, childWidth);
 			}
 
 			@Override

@@ -2,12 +2,15 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -18,9 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import app.startup.RemoteConfigManager;
 import calendar.weather.app.R;
+import vk.w.b.key.SharedPreUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -35,7 +42,8 @@ public class HomeActivityTest {
 
     @Test
     public void opensWithCalendarAndWeatherTabsAndATapSwitchesAndRecolours() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         TabLayout tabs = home.findViewById(R.id.tabLayout);
         ViewPager2 pager = home.findViewById(R.id.viewPager);
         assertEquals("日历", tabText(tabs, 0));
@@ -47,6 +55,30 @@ public class HomeActivityTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals(home.getColor(R.color.colorPrimaryDark), tabColor(tabs, 1));
         assertEquals(home.getColor(R.color.color_tab_un), tabColor(tabs, 0));
+
+        controller.destroy();
+        assertNull(HomeActivity.getInstance());
+    }
+
+    @Test
+    public void theLocationFlagIsKeptOnlyOnceTheRequestIsGranted() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION};
+        home.onRequestPermissionsResult(9, location, new int[]{-1});
+        assertFalse(SharedPreUtils.getInstance().getBoolean("location", false));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        home.onRequestPermissionsResult(9, location, new int[]{0});
+        assertTrue(SharedPreUtils.getInstance().getBoolean("location", false));
+    }
+
+    @Test
+    public void theWifiAdShowsInTheHomeAdContainer() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RemoteConfigManager.applyConfigWithFlag("{\"strategy\":{\"key\":\"\"},\"mode\":0,\"placements\":[{\"name\":\"out_wifi_open\","
+                + "\"enable\":true,\"commonListBeans\":[{\"routeKey\":\"r\",\"type\":\"\",\"gm_id\":\"wifi-1\",\"key\":\"k\"}]}]}", 2);
+        home.showWifiAdOnUi();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) home.findViewById(R.id.adContentViewSplash)).getChildCount());
     }
 
     private static void press(android.app.Dialog dialog) {

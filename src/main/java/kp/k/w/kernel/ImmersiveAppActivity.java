@@ -132,7 +132,7 @@ public class ImmersiveAppActivity extends BaseAppFragmentActivity {
      */
     public void removeCurrentActivity() {
         HomeActivity activity = HomeActivity.getInstance();
-        new StringBuilder().append(activities.toString()).append("---").append(activity.toString());
+        new StringBuilder().append(activities.toString()).append("---").append(activity);
         // The home page is finished only if it is in the list.
         if (activities.contains(activity)) {
             activities.remove(activity);
