@@ -8,7 +8,9 @@ import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomListener;
+import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig;
 import com.bytedance.sdk.openadsdk.mediation.host.MediationCustomHost;
+import com.dalletra.bd.BdCusNative;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +38,19 @@ public class BdAdapterTest {
         AdRun.ad(container).performClick();
         AdRun.await(() -> run.events.contains(MediationCustomListener.CLICK));
         assertEquals(Arrays.asList("render_success", "show", "click"), run.events);
+    }
+
+    @Test
+    public void biddingAdWithoutPriceLevelLoadsAtZero() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (boolean express : new boolean[]{false, true}) {
+            AdRun run = new AdRun();
+            BdCusNative loader = new BdCusNative();
+            loader.setExpressRender(express);
+            loader.attach(run, 1);
+            loader.load(activity, new AdSlot.Builder().build(), new MediationCustomServiceConfig("7000099"));
+            run.awaitLoaded();
+            assertEquals(0, run.price, 0);
+        }
     }
 }

@@ -12,6 +12,8 @@ import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
 import com.bytedance.sdk.openadsdk.mediation.host.MediationCustomHost;
 import com.bytedance.sdk.openadsdk.mediation.host.PlainAd;
 import com.dalletra.pij.PIJAdapterConfig;
+import com.dalletra.pij.PIJCustomerSplashAdapter;
+import com.dalletra.pij.PIJInterstitialAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +49,11 @@ public class PijAdaptersTest {
         PIJAdapterConfig config = new PIJAdapterConfig();
         config.initializeADN(RuntimeEnvironment.getApplication(), new MediationCustomInitConfig("30001"), new HashMap<>());
         assertTrue(config.isInit());
+    }
+
+    @Test
+    public void bidResultWithoutLoadedAdIsIgnored() {
+        new PIJCustomerSplashAdapter().receiveBidResult(false, 60, 1, new HashMap<>());
+        new PIJInterstitialAdapter().receiveBidResult(true, 60, 0, new HashMap<>());
     }
 }

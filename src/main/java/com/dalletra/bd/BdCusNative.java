@@ -68,7 +68,12 @@ public class BdCusNative extends MediationCustomNativeLoader {
                             for (NativeResponse response : list) {
                                 MediationCustomNativeAd ad = new BdNativeExpressAd(context, adSlot, response);
                                 if (isClientBidding()) {
-                                    double price = Double.parseDouble(response.getECPMLevel());
+                                    double price = 0;
+                                    try {
+                                        price = Double.parseDouble(response.getECPMLevel());
+                                    } catch (NumberFormatException e) {
+                                        // no usable price level: bid 0
+                                    }
                                     if (price < 0) price = 0;
                                     new StringBuilder().append(LogUtil.format("", "")).append(price);
                                     ad.setBiddingPrice(price);
@@ -117,7 +122,12 @@ public class BdCusNative extends MediationCustomNativeLoader {
                             for (ExpressResponse response : list) {
                                 MediationCustomNativeAd ad = new BdExpressAd(context, response);
                                 if (isClientBidding()) {
-                                    double price = Double.parseDouble(response.getECPMLevel());
+                                    double price = 0;
+                                    try {
+                                        price = Double.parseDouble(response.getECPMLevel());
+                                    } catch (NumberFormatException e) {
+                                        // no usable price level: bid 0
+                                    }
                                     if (price < 0) price = 0;
                                     Log.e(TAG, LogUtil.format("", "") + price);
                                     ad.setBiddingPrice(price);

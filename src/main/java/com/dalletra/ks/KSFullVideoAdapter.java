@@ -72,8 +72,7 @@ public class KSFullVideoAdapter extends MediationCustomFullVideoLoader {
             @Override
             public void onSkippedVideo() {
                 LogUtil.getLogTag("", "");
-                // 跳过视频时按关闭通知穿山甲sdk
-                callFullVideoAdClosed();
+                // 跳过视频后页面关闭时由 onPageDismiss 通知穿山甲sdk
             }
         });
     }
@@ -123,7 +122,8 @@ public class KSFullVideoAdapter extends MediationCustomFullVideoLoader {
                 @Override
                 public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> list) {
                     LogUtil.getLogTag("", "");
-                    if (list == null|| list.isEmpty()){
+                    if (list == null|| list.isEmpty() || list.get(0) == null){
+                        callLoadFail(-1, "no ad");
                         return;
                     }
                     LogUtil.getLogTag("", "");

@@ -76,8 +76,7 @@ public class KSInterstitialAdapter extends MediationCustomInterstitialLoader {
             @Override
             public void onAdClosed() {
                 LogUtil.getLogTag("", "");
-                // 通知穿山甲sdk广告被关闭
-                callInterstitialClosed();
+                // 关闭后还会回调 onPageDismiss，在那里通知穿山甲sdk广告被关闭
             }
         });
 
@@ -130,8 +129,10 @@ public class KSInterstitialAdapter extends MediationCustomInterstitialLoader {
                             }else {
                                 callLoadSuccess();
                             }
+                            return;
                         }
                     }
+                    callLoadFail(-1, "no ad");
                 }
             });
         });
@@ -147,7 +148,7 @@ public class KSInterstitialAdapter extends MediationCustomInterstitialLoader {
                 .append(LogUtil.getLogTag("", "")).append(loseReason)
                 .append(LogUtil.getLogTag("", "")).append(extraData)
                 .append(LogUtil.getLogTag("", ""));
-        if (mKsInterstitialAd != null){
+        if (winner && mKsInterstitialAd != null){
             mKsInterstitialAd.setBidEcpm((int) price);
         }
 

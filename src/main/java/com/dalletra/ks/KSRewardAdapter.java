@@ -215,8 +215,10 @@ public class KSRewardAdapter extends MediationCustomRewardVideoLoader {
                                 }else {
                                     callLoadSuccess();
                                 }
+                                return;
                             }
                         }
+                        callLoadFail(-1, "no ad");
                     }
 
                     @Override
@@ -231,7 +233,7 @@ public class KSRewardAdapter extends MediationCustomRewardVideoLoader {
     public void receiveBidResult(boolean isWin, double price, int winnerAdNetworkRitId, Map<String, Object> extraParams) {
         super.receiveBidResult(isWin, price, winnerAdNetworkRitId, extraParams);
         String message = LogUtil.format("", "") + isWin + LogUtil.format("", "") + price + LogUtil.format("", "") + winnerAdNetworkRitId + LogUtil.format("", "") + extraParams + LogUtil.format("", "");
-        if (rewardVideoAd != null) {
+        if (isWin && rewardVideoAd != null) {
             rewardVideoAd.setBidEcpm((int) price);
         }
     }

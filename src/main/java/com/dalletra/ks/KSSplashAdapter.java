@@ -135,6 +135,7 @@ public class KSSplashAdapter extends MediationCustomSplashLoader {
                     @Override
                     public void onAdShowEnd() {
                         LogUtil.format("", "");
+                        callSplashAdDismiss();
                     }
 
                     // 开屏 开始播放
@@ -148,6 +149,7 @@ public class KSSplashAdapter extends MediationCustomSplashLoader {
                     @Override
                     public void onSkippedAd() {
                         LogUtil.format("", "");
+                        callSplashAdSkip();
                     }
 
                     // 下载提示弹窗

@@ -146,7 +146,7 @@ public class OCInterstitialAdapter extends MediationCustomInterstitialLoader {
             return;
         }
         if (win) {
-            mInterstitialAd.sendWinNotice(0);
+            mInterstitialAd.sendWinNotice((int) winnerPrice);
         } else {
             mInterstitialAd.sendLossNotice((int) winnerPrice, LogUtil.log("", ""), LogUtil.log("",
                     ""));

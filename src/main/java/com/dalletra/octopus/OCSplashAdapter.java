@@ -135,7 +135,7 @@ public class OCSplashAdapter extends MediationCustomSplashLoader {
                 .append(LogUtil.format("", ""));
         if (mSplashAd == null) return;
         if (win) {
-            mSplashAd.sendWinNotice(0);
+            mSplashAd.sendWinNotice((int) winnerPrice);
         } else {
             mSplashAd.sendLossNotice(((int) winnerPrice), String.valueOf(loseReason), LogUtil.format("", ""));
         }

@@ -134,6 +134,9 @@ public class PIJCustomerSplashAdapter extends MediationCustomSplashLoader {
                 .append(LogUtil.format("", "")).append(loseReason)
                 .append(LogUtil.format("", "")).append(extra)
                 .append(LogUtil.format("", ""));
+        if (mSplashAd == null) {
+            return;
+        }
         if (win) {//客户端竞价胜利后主动向ADN平台扣费
             final Integer CPMAdKey = 1;
             Map<Integer, Object> map = new HashMap<>();

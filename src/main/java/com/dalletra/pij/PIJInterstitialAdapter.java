@@ -106,6 +106,9 @@ public class PIJInterstitialAdapter extends MediationCustomInterstitialLoader {
         new StringBuilder().append(LogUtil.log("", "")).append(isWin).append(LogUtil.log("", "")).append(winnerPrice)
                 .append(LogUtil.log("", "")).append(loseReason).append(LogUtil.log("", "")).append(extra)
                 .append(LogUtil.log("", ""));
+        if (mInterstitialAd == null) {
+            return;
+        }
         // key 1: price, key 3: loss reason
         if (isWin) {
             HashMap<Integer, Object> eventMap = new HashMap<>();

@@ -1,10 +1,12 @@
 package com.manager.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -12,7 +14,12 @@ import android.widget.FrameLayout;
 
 import com.manager.agent.inside.CommonListCursor;
 import com.manager.agent.inside.PlacementAdLoader;
+import com.manager.agent.kop.llka.AdConfig;
+import com.manager.agent.kop.llka.AdController;
+import com.manager.agent.kop.llka.LoadRequest;
+import com.manager.agent.kop.llka.LoadResponse;
 import com.manager.agent.kop.llka.TimestampStore;
+import com.manager.agent.rd.biding.ViewConfig;
 import com.manager.agent.sour.scope.AdRequest;
 import com.manager.agent.sour.vie.AdListener;
 import com.manager.agent.sour.vie.AutoConfigExternalViewScope;
@@ -30,9 +37,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adactivity.AdLoadActivity;
+import io.reactivex.rxjava3.observers.TestObserver;
 import app.startup.RemoteConfigManager;
 import kp.k.w.kernel.BaseAppFragmentActivity;
 import kp.k.w.kernel.ImmersiveAppActivity;
+import vk.w.b.network.bean.CommonError;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdLayerTest {
@@ -120,5 +129,29 @@ public class AdLayerTest {
         int[] failures = {0};
         PlacementAdLoader.getInstance().load(page, new FrameLayout(page), "out_wifi_open", () -> failures[0]++);
         assertEquals(1, failures[0]);
+        PlacementAdLoader.getInstance().loadWithCallback(page, "out_wifi_open", success -> { });
+        assertEquals(1, failures[0]);
+    }
+
+    // A controller whose own loads fail at once; "network" stands for an ad already held.
+    private static AdController controller(boolean network) {
+        return new AdController("test") {
+            protected int getType() { return 1; }
+            protected void loadNetworkAd(Context context) { onAdError(new CommonError("", "", "", "")); }
+            public boolean isNetworkAd() { return network; }
+        };
+    }
+
+    @Test
+    public void heldAdIsEmittedToASubscribedObserver() {
+        TestObserver<AdConfig> observer = controller(true).test();
+        observer.assertNoErrors().assertValueCount(1).assertComplete();
+    }
+
+    @Test
+    public void failedLoadDoesNotAnswerABidRequest() {
+        LoadResponse response = new LoadResponse();
+        controller(false).load(new LoadRequest(new ViewConfig(RuntimeEnvironment.getApplication())), response);
+        assertNull(response.getController());
     }
 }

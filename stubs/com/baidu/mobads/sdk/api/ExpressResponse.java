@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.mediation.host.PlainAd;
 
 /**
  * Stand-in for a Baidu express (template) ad: render() makes a blank view; it reports exposure
- * when on screen and a click when tapped.
+ * when on screen and a click when tapped. Its price level is empty when the slot has no price.
  */
 public class ExpressResponse {
     private final Context context;
@@ -33,7 +33,7 @@ public class ExpressResponse {
     }
 
     public String getECPMLevel() {
-        return String.valueOf(ecpm);
+        return ecpm > 0 ? String.valueOf(ecpm) : "";
     }
 
     public void setInteractionListener(ExpressInteractionListener listener) {

@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * Stand-in for the Baidu SDK's feed ad: empty material (no text, images, video or app), the
- * configured price; registered views report a click when tapped and exposure when on screen.
+ * configured price (an empty price level when the slot has none); registered views report a click
+ * when tapped and exposure when on screen.
  */
 public class XAdNativeResponse implements NativeResponse {
     private final int ecpm;
@@ -20,7 +21,7 @@ public class XAdNativeResponse implements NativeResponse {
 
     @Override
     public String getECPMLevel() {
-        return String.valueOf(ecpm);
+        return ecpm > 0 ? String.valueOf(ecpm) : "";
     }
 
     @Override

@@ -34,7 +34,6 @@ public class PlacementAdLoader {
             if (callback != null) {
                 callback.onResult(false);
             }
-            notifyFailure();
             return;
         }
         requestAndShow(activity, bean, callback);
@@ -84,7 +83,6 @@ public class PlacementAdLoader {
                 if (callback != null) {
                     callback.onResult(false);
                 }
-                notifyFailure();
             }
         }
     }

@@ -244,16 +244,16 @@ public abstract class AdController extends AdLoadObservable implements AdLoader 
     }
 
     private void handleDirectResult(LoadResponse loadResponse, ViewConfig config, boolean success, String message) {
-        loadResponse.setController(configureRequest(config).getHost());
+        loadResponse.setController((success ? configureRequest(config) : config).getHost());
     }
 
     private void handleAdResult(LoadResponse loadResponse, ViewConfig config, boolean success, String message) {
-        loadResponse.setController(prepareRequest(config).getHost());
+        loadResponse.setController((success ? prepareRequest(config) : config).getHost());
     }
 
     private void respondWithAd(LoadRequest loadRequest, ViewConfig config,
                                LoadResponse loadResponse, boolean success, String message) {
-        loadRequest.respond(prepareRequest(config), loadResponse);
+        loadRequest.respond(success ? prepareRequest(config) : config, loadResponse);
     }
 
     @Override

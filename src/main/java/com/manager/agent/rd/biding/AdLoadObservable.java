@@ -8,6 +8,7 @@ import com.manager.agent.kop.llka.AdController;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
@@ -22,13 +23,16 @@ public abstract class AdLoadObservable extends Observable<AdConfig> {
     @Override
     protected void subscribeActual(@NonNull Observer observer) {
         this.observer = observer;
+        observer.onSubscribe(Disposable.empty());
         doLoad();
     }
 
     public void emitFail(int priority, AdController ad) {
         if (this.observer != null) {
-            observer.onNext(new AdConfig(priority,ad,false));
-            observer.onComplete();
+            Observer done = observer;
+            observer = null;
+            done.onNext(new AdConfig(priority,ad,false));
+            done.onComplete();
         }
     }
 
@@ -53,8 +57,10 @@ public abstract class AdLoadObservable extends Observable<AdConfig> {
 
     public void emitSuccess(int priority, AdController ad) {
         if (this.observer != null) {
-            observer.onNext(new AdConfig(priority,ad,true));
-            observer.onComplete();
+            Observer done = observer;
+            observer = null;
+            done.onNext(new AdConfig(priority,ad,true));
+            done.onComplete();
         }
     }
 

@@ -105,11 +105,13 @@ public class DrawFeedAdLoader extends AdController {
                 @Override
                 public void onAdClicked(View view, TTNativeAd tianTongAd) {
                     LogUtil.log("", "");
+                    onAdClicked2(EventConverter.fromEcpm(manager.getShowEcpm()));
                 }
 
                 @Override
                 public void onAdShow(TTNativeAd tianTongAd) {
                     LogUtil.log("", "");
+                    onAdShown(EventConverter.fromEcpm(manager.getShowEcpm()));
                 }
             });
             if (drawView != null) {

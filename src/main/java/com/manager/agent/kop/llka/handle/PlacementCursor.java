@@ -178,10 +178,10 @@ public class PlacementCursor {
 
     public void release() {
         released = true;
-        if (items != null) {
-            items.clear();
-        }
         synchronized (this) {
+            if (items != null) {
+                items.clear();
+            }
             this.position = -1;
         }
     }
