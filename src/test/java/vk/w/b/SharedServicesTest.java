@@ -92,4 +92,13 @@ public class SharedServicesTest {
         db.delete("/sdcard/a.apk");
         assertEquals(0, db.count());
     }
+
+    @Test
+    public void insertIntoADatabaseThatCannotOpenReportsFailure() {
+        // A folder where the database file belongs: opening it throws.
+        assertTrue(RuntimeEnvironment.getApplication().getDatabasePath("can_trust.db").mkdirs());
+        ContentValues values = new ContentValues();
+        values.put("file_path", "/sdcard/a.apk");
+        assertFalse(new CanTrustDBManager(RuntimeEnvironment.getApplication()).insert(values));
+    }
 }

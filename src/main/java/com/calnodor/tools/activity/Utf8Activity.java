@@ -158,10 +158,13 @@ public class Utf8Activity extends AppCompatActivity {
             resultCard.setVisibility(View.VISIBLE);
             try {
                 // Decoding turns "+" into a space. A malformed escape such as "%G1" or a trailing
-                // "%" throws IllegalArgumentException; the card is already visible then and keeps
-                // its previous text.
+                // "%" throws IllegalArgumentException; its message is shown on the input and the
+                // card with the earlier result is hidden.
                 resultText.setText(URLDecoder.decode(inputEdit.getText().toString(), "utf-8"));
             } catch (Exception e) {
+                inputLayout.setError(e.getMessage());
+                inputLayout.setErrorEnabled(true);
+                resultCard.setVisibility(View.GONE);
             }
         }
     }

@@ -195,7 +195,10 @@ public class DeviceUtils {
             if (pm != null) {
                 ApplicationInfo appInfo = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 if (appInfo != null && appInfo.metaData != null) {
-                    channelValue = appInfo.metaData.get(StringDecoder.decode("", "")) + "";
+                    Object channel = appInfo.metaData.get(StringDecoder.decode("", ""));
+                    if (channel != null) {
+                        channelValue = channel + "";
+                    }
                 }
             }
 

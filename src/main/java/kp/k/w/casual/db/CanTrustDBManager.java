@@ -25,13 +25,13 @@ public class CanTrustDBManager {
     }
 
     public boolean insert(ContentValues contentValues) {
-        boolean b = true;
+        boolean b = false;
         try {
             SQLiteDatabase database = helper.getReadableDatabase();
             long ret = database.insert("clean_filter", null, contentValues);
             database.close();
-            // SQLiteDatabase.insert returns -1 when the row could not be written, so only that
-            // case gives false here.
+            // SQLiteDatabase.insert returns -1 when the row could not be written; that case and a
+            // thrown exception (database locked, disk full) give false here.
             b = ret != -1;
         } catch (Exception e) {
         }

@@ -96,7 +96,7 @@ public class LoggerRequest {
         Map<String, Object> objectMap = new HashMap<>();
         objectMap.put(StringDecoder.decode("", ""), page);
         objectMap.put(StringDecoder.decode("", ""), action);
-        objectMap.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        objectMap.put(StringDecoder.decode("", ""), StringDecoder.decode("", "") + desc);
         netReq(objectMap);
     }
 }

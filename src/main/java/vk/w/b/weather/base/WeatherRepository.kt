@@ -3,6 +3,7 @@ package vk.w.b.weather.base
 import android.text.TextUtils
 import com.jil.cy.common.StringDecoder
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import vk.w.b.net.ApiManager
@@ -17,7 +18,7 @@ open class WeatherRepository {
         IServiceApi::class.java
     )
 
-    // Any throwable becomes BaseResult.Error; falls back to the given error text when it has no message
+    // Any throwable but cancellation becomes BaseResult.Error; falls back to the given error text when it has no message
     suspend fun <T> executeSafely(
         block: suspend () -> BaseResult<T>,
         error: String
@@ -25,6 +26,7 @@ open class WeatherRepository {
         return try {
             block()
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (TextUtils.isEmpty(t.message)) {
                 BaseResult.Error(IOException(error, t))
             } else {

@@ -124,6 +124,7 @@ public class ConfigObservable extends Observable<ConfigBean> {
             latch.await(2, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
 
     }
