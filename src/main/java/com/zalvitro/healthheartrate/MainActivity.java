@@ -201,7 +201,6 @@ public class MainActivity extends AppCompatActivity
             mediaPlayer = null;
         }
 
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.heartbeat);
 
         // Request code 0 must match the case handled in onRequestPermissionsResult.
@@ -253,6 +252,7 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.menu, menu);
         return super.onPrepareOptionsMenu(menu);
     }
@@ -311,6 +311,7 @@ public class MainActivity extends AppCompatActivity
             scheduleHeartAnimation();
 
             if (AppSettings.INSTANCE.isSoundOn(MainActivity.this)) {
+                if (mediaPlayer != null) mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.heartbeat);
                 mediaPlayer.setLooping(true);
                 mediaPlayer.start();

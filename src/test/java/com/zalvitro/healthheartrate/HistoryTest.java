@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,9 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** History: newest first; a tap opens the record, where it is edited or deleted. */
+/**
+ * History: newest first; a tap opens the record, where it is edited or deleted (a long press is
+ * consumed); the empty text follows the records on resume.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -56,6 +61,7 @@ public class HistoryTest {
         RecyclerView list = home.findViewById(R.id.rcv_history);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("55", ((TextView) list.getChildAt(0).findViewById(R.id.tv_heart_number)).getText().toString());
+        assertTrue(list.getChildAt(0).findViewById(R.id.cv_user).performLongClick());
         list.getChildAt(0).findViewById(R.id.cv_user).performClick();
         Intent detail = shadowOf(home).getNextStartedActivity();
         UserModel newest = (UserModel) detail.getSerializableExtra("dataUser");
@@ -80,5 +86,17 @@ public class HistoryTest {
         assertEquals(2, Records.all(app).size());
         assertEquals("65", Records.all(app).get(0).getHeartNumber());
         assertEquals("55", Records.all(app).get(1).getHeartNumber());
+    }
+
+    @Test
+    public void emptyTextFollowsRecordsOnResume() {
+        ActivityController<HeartToolsMainActivity> c = Robolectric.buildActivity(HeartToolsMainActivity.class).setup();
+        c.get().findViewById(R.id.history).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, c.get().findViewById(R.id.tvEmpty).getVisibility());
+        Records.add(app, "70", app.getString(R.string.resting), "03/03/2025", "09:00", "");
+        c.pause().resume();
+        assertEquals(View.GONE, c.get().findViewById(R.id.tvEmpty).getVisibility());
+        assertEquals(View.VISIBLE, c.get().findViewById(R.id.rcv_history).getVisibility());
     }
 }

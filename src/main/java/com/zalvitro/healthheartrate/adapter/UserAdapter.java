@@ -86,13 +86,13 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
     }
 
     /**
-     * The listener runs first, then the whole list is redrawn. Returning false leaves the long
-     * click unconsumed.
+     * The listener runs first, then the whole list is redrawn. Returning true consumes the long
+     * click, so releasing the finger does not also open the row.
      */
     public boolean onUserLongClick(UserModel user, View view) {
         listener.deleteUser(user);
         notifyDataSetChanged();
-        return false;
+        return true;
     }
 
     public void onUserClick(UserModel user, View view) {

@@ -97,9 +97,10 @@ public class HistoryFragment extends Fragment implements UserAdapter.UserListene
     @Override
     public void onResume() {
         super.onResume();
-        // Reloading here picks up records saved while another screen was in front.
+        // Reloading here picks up records saved while another screen was in front; the empty
+        // text and the list follow the reloaded records.
         loadHistory();
-        adapter.notifyDataSetChanged();
+        updateEmptyState();
     }
 
     @Override
