@@ -68,13 +68,7 @@ public class BdCusNative extends MediationCustomNativeLoader {
                             for (NativeResponse response : list) {
                                 MediationCustomNativeAd ad = new BdNativeExpressAd(context, adSlot, response);
                                 if (isClientBidding()) {
-                                    double price = 0;
-                                    try {
-                                        price = Double.parseDouble(response.getECPMLevel());
-                                    } catch (NumberFormatException e) {
-                                        // no usable price level: bid 0
-                                    }
-                                    if (price < 0) price = 0;
+                                    double price = priceOf(response.getECPMLevel());
                                     new StringBuilder().append(LogUtil.format("", "")).append(price);
                                     ad.setBiddingPrice(price);
                                 }
@@ -122,13 +116,7 @@ public class BdCusNative extends MediationCustomNativeLoader {
                             for (ExpressResponse response : list) {
                                 MediationCustomNativeAd ad = new BdExpressAd(context, response);
                                 if (isClientBidding()) {
-                                    double price = 0;
-                                    try {
-                                        price = Double.parseDouble(response.getECPMLevel());
-                                    } catch (NumberFormatException e) {
-                                        // no usable price level: bid 0
-                                    }
-                                    if (price < 0) price = 0;
+                                    double price = priceOf(response.getECPMLevel());
                                     Log.e(TAG, LogUtil.format("", "") + price);
                                     ad.setBiddingPrice(price);
                                 }
@@ -168,6 +156,15 @@ public class BdCusNative extends MediationCustomNativeLoader {
 
     public boolean isClientBidding() {
         return getBiddingType() == 1;
+    }
+
+    // The bid for a price level: 0 when the level is negative, empty or not a number.
+    private static double priceOf(String ecpmLevel) {
+        try {
+            return Math.max(0, Double.parseDouble(ecpmLevel));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override

@@ -28,12 +28,7 @@ public abstract class AdLoadObservable extends Observable<AdConfig> {
     }
 
     public void emitFail(int priority, AdController ad) {
-        if (this.observer != null) {
-            Observer done = observer;
-            observer = null;
-            done.onNext(new AdConfig(priority,ad,false));
-            done.onComplete();
-        }
+        emitOnce(new AdConfig(priority,ad,false));
     }
 
     public boolean isLoaded() {
@@ -56,15 +51,20 @@ public abstract class AdLoadObservable extends Observable<AdConfig> {
     }
 
     public void emitSuccess(int priority, AdController ad) {
+        emitOnce(new AdConfig(priority,ad,true));
+    }
+
+    // Hands one result to the observer and ends it; later results find no observer.
+    private void emitOnce(AdConfig config) {
         if (this.observer != null) {
             Observer done = observer;
             observer = null;
-            done.onNext(new AdConfig(priority,ad,true));
+            done.onNext(config);
             done.onComplete();
         }
     }
 
-    public void setLoaded(boolean loaded) {
+        public void setLoaded(boolean loaded) {
         this.loaded = loaded;
     }
 
