@@ -27,13 +27,12 @@ public class DataBindingUtil {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(layoutId, parent, attachToParent);
         if (attachToParent && parent != null) {
             view = parent.getChildAt(parent.getChildCount() - 1);
         }
-        return (T) bind(getDefaultComponent(), view, layoutId);
+        return bind(getDefaultComponent(), view, layoutId);
     }
 
     @SuppressWarnings("unchecked")
