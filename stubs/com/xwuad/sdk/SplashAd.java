@@ -1,6 +1,5 @@
 package com.xwuad.sdk;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,8 +31,7 @@ public class SplashAd {
     }
 
     public void show(ViewGroup container) {
-        Context context = container.getContext();
-        View view = PlainAd.view(context, PlainAd.SKIP, () -> listener.onStatusChanged(Status.CLICKED),
+        View view = PlainAd.view(container.getContext(), PlainAd.SKIP, () -> listener.onStatusChanged(Status.CLICKED),
                 () -> listener.onStatusChanged(Status.CLOSED));
         PlainAd.whenShown(view, () -> listener.onStatusChanged(Status.EXPOSED));
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -2,6 +2,7 @@ package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 
@@ -39,7 +40,7 @@ public class TTDrawFeedAd extends TTNativeAd {
         });
         StubAds.post(() -> {
             if (renderListener != null) {
-                renderListener.onRenderSuccess(adView, -1, -2, true);
+                renderListener.onRenderSuccess(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             }
         });
     }

@@ -2,6 +2,7 @@ package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.mediation.host.PlainAd;
 
@@ -48,7 +49,7 @@ public class ExpressResponse {
         PlainAd.post(() -> {
             view = PlainAd.view(context, null, listener::onAdClick, null);
             PlainAd.whenShown(view, listener::onAdExposed);
-            listener.onAdRenderSuccess(view, -1, -2);
+            listener.onAdRenderSuccess(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         });
     }
 
