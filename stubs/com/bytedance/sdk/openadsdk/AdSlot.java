@@ -39,10 +39,6 @@ public class AdSlot {
         return adCount;
     }
 
-    public int getOrientation() {
-        return orientation;
-    }
-
     public IMediationAdSlot getMediationAdSlot() {
         return mediationAdSlot;
     }

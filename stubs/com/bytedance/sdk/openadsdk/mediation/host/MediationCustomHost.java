@@ -175,7 +175,7 @@ public final class MediationCustomHost {
         }
     }
 
-    /** A slot's ad as the stand-in SDK holds it: readiness, show, bid result and destroy. */
+    /** A slot's ad as the stand-in SDK holds it: readiness and show. */
     public static final class Ad implements MediationCustomListener {
         private final JSONObject slot;
         private final MediationCustomListener listener;
@@ -234,21 +234,6 @@ public final class MediationCustomHost {
                     ad.registerView(activity, root, clickViews, new ArrayList<>(), new ArrayList<>(),
                             new MediationViewBinder());
                 }
-            }
-        }
-
-        public void sendBidResult(boolean win, double winnerPrice, int loseReason) {
-            if (loader != null) {
-                loader.receiveBidResult(win, winnerPrice, loseReason, new HashMap<>());
-            }
-        }
-
-        public void destroy() {
-            for (MediationCustomNativeAd ad : nativeAds) {
-                ad.onDestroy();
-            }
-            if (loader != null) {
-                loader.onDestroy();
             }
         }
 

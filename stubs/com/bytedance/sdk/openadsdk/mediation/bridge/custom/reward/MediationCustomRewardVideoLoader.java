@@ -13,10 +13,6 @@ import com.bytedance.sdk.openadsdk.mediation.custom.MediationRewardItem;
 public abstract class MediationCustomRewardVideoLoader extends MediationCustomBaseLoader {
     public abstract void showAd(Activity activity);
 
-    public void callRewardVideoAdShow() {
-        callEvent(MediationCustomListener.SHOW, null);
-    }
-
     public void callRewardVideoAdClick() {
         callEvent(MediationCustomListener.CLICK, null);
     }
