@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** GDT: the adapters (com.dalletra.mj) compile once the ad layer's AdSlotUtils and AdController are in the build. */
+/** GDT: the adapters in com.dalletra.mj. */
 @RunWith(RobolectricTestRunner.class)
 public class MjAdaptersTest {
     @Test
