@@ -8,18 +8,18 @@ public final class StatusCatalog {
     private StatusCatalog() {
     }
 
-    /** A picture (drawable id, read as getPriority) with its label. */
+    /** A picture (drawable id, read as getImageRes) with its label. */
     public static class KeyValueHolder {
-        private final int priority;
+        private final int imageRes;
         private final String label;
 
-        public KeyValueHolder(int priority, String label) {
-            this.priority = priority;
+        public KeyValueHolder(int imageRes, String label) {
+            this.imageRes = imageRes;
             this.label = label;
         }
 
-        public int getPriority() {
-            return priority;
+        public int getImageRes() {
+            return imageRes;
         }
 
         public String getLabel() {

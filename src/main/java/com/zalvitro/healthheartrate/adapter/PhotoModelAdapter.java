@@ -13,7 +13,7 @@ import java.util.List;
 import com.zalvitro.healthheartrate.activity.StatusCatalog.KeyValueHolder;
 
 /**
- * Shows each item's priority as an image resource id and its label as the note text. The list is
+ * Shows each item's imageRes as an image resource id and its label as the note text. The list is
  * kept by reference, not copied.
  */
 public class PhotoModelAdapter extends RecyclerView.Adapter<PhotoModelAdapter.PhotoModelViewHolder> {
@@ -35,7 +35,7 @@ public class PhotoModelAdapter extends RecyclerView.Adapter<PhotoModelAdapter.Ph
         KeyValueHolder model = photos.get(position);
         // A null entry sets nothing, so a reused holder keeps the previous row's image and text.
         if (model != null) {
-            holder.binding.imgPhoto.setImageResource(model.getPriority());
+            holder.binding.imgPhoto.setImageResource(model.getImageRes());
             holder.binding.tvNote.setText(model.getLabel());
         }
     }

@@ -15,7 +15,7 @@ import java.util.List;
 import com.zalvitro.healthheartrate.activity.StatusCatalog.KeyValueHolder;
 
 /**
- * Lists profiles, using each item's priority as the image resource id and its label as the name.
+ * Lists profiles, using each item's imageRes as the image resource id and its label as the name.
  * Clicks are passed to the listener by row position.
  */
 public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileViewHolder> {
@@ -46,7 +46,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileV
         // A null entry gets no new click listener, so a reused holder keeps the listener and
         // position of the row it showed before.
         if (profile != null) {
-            holder.binding.imgProfile.setImageResource(profile.getPriority());
+            holder.binding.imgProfile.setImageResource(profile.getImageRes());
             holder.binding.tvName.setText(profile.getLabel());
             // The position is captured at bind time, so a click reports the index this row had
             // when it was last bound.

@@ -66,7 +66,7 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusView
             holder.binding.tvName.setTextColor(context.getColor(R.color.tracker_text));
             holder.binding.imgLogo.setColorFilter(context.getColor(R.color.tracker_text));
         }
-        holder.binding.imgLogo.setImageResource(model.getPriority());
+        holder.binding.imgLogo.setImageResource(model.getImageRes());
         holder.binding.tvName.setText(model.getLabel());
         holder.binding.cvStatus.setOnClickListener(view -> onStatusClick(position, model, view));
     }
