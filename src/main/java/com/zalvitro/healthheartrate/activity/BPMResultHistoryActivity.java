@@ -44,11 +44,11 @@ public class BPMResultHistoryActivity extends AppCompatActivity implements Statu
     private int mode = 0;
     private String status = "";
 
-    private StatusAdapter adapter1;
-    private StatusAdapter adapter2;
+    private StatusAdapter restingAdapter;
+    private StatusAdapter exerciseAdapter;
     private DialogDeleteBinding deleteBinding;
-    private List<StatusCatalog.KeyValueHolder> list1;
-    private List<StatusCatalog.KeyValueHolder> list2;
+    private List<StatusCatalog.KeyValueHolder> restingStatuses;
+    private List<StatusCatalog.KeyValueHolder> exerciseStatuses;
 
     LinearLayout layout;
 
@@ -121,8 +121,8 @@ public class BPMResultHistoryActivity extends AppCompatActivity implements Statu
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         //hidden navigation-bar menu
-        View nav = this.getWindow().getDecorView();
-        nav.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+        View decorView = this.getWindow().getDecorView();
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -318,24 +318,24 @@ public class BPMResultHistoryActivity extends AppCompatActivity implements Statu
 
     private void setupRecyclerViews() {
 
-        list1 = createPrimaryItems();
-        list2 = createSecondaryItems();
+        restingStatuses = createRestingStatuses();
+        exerciseStatuses = createExerciseStatuses();
 
-        adapter1 = new StatusAdapter(this, list1, this, 0);
-        adapter2 = new StatusAdapter(this, list2, this, 1);
+        restingAdapter = new StatusAdapter(this, restingStatuses, this, 0);
+        exerciseAdapter = new StatusAdapter(this, exerciseStatuses, this, 1);
 
         // The second grid starts with nothing selected, because 99 is past the end of its five
         // items.
-        adapter2.selectedPosition = 99;
+        exerciseAdapter.selectedPosition = 99;
 
-        binding.rcvStatus1.setAdapter(adapter1);
-        binding.rcvStatus2.setAdapter(adapter2);
+        binding.rcvStatus1.setAdapter(restingAdapter);
+        binding.rcvStatus2.setAdapter(exerciseAdapter);
         binding.rcvStatus1.setLayoutManager(new GridLayoutManager(this, 5));
         binding.rcvStatus2.setLayoutManager(new GridLayoutManager(this, 5));
 
     }
 
-    private List<StatusCatalog.KeyValueHolder> createPrimaryItems() {
+    private List<StatusCatalog.KeyValueHolder> createRestingStatuses() {
 
         List<StatusCatalog.KeyValueHolder> list = new ArrayList<>();
         list.add(new StatusCatalog.KeyValueHolder(R.drawable.ic_resting, getString(R.string.resting)));
@@ -347,7 +347,7 @@ public class BPMResultHistoryActivity extends AppCompatActivity implements Statu
         return list;
     }
 
-    private List<StatusCatalog.KeyValueHolder> createSecondaryItems() {
+    private List<StatusCatalog.KeyValueHolder> createExerciseStatuses() {
 
         List<StatusCatalog.KeyValueHolder> list = new ArrayList<>();
         list.add(new StatusCatalog.KeyValueHolder(R.drawable.ic_exercise, getString(R.string.exercise)));
@@ -366,11 +366,11 @@ public class BPMResultHistoryActivity extends AppCompatActivity implements Statu
     @Override
     public void onPositionChanged(int position) {
         if (position == 0) {
-            adapter2.selectedPosition = 99;
-            adapter2.notifyDataSetChanged();
+            exerciseAdapter.selectedPosition = 99;
+            exerciseAdapter.notifyDataSetChanged();
         } else {
-            adapter1.selectedPosition = 99;
-            adapter1.notifyDataSetChanged();
+            restingAdapter.selectedPosition = 99;
+            restingAdapter.notifyDataSetChanged();
         }
     }
 
