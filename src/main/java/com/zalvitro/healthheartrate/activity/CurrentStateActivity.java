@@ -99,9 +99,9 @@ public class CurrentStateActivity extends AppCompatActivity implements StatusAda
         binding.nestedScroll.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                InputMethodManager imm1 = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                if (imm1.isAcceptingText()) {
-                    imm1.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                if (imm.isAcceptingText()) {
+                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 }
                 // Returning false leaves the touch unconsumed, so the scroll view still scrolls
                 // after the keyboard is hidden.
@@ -187,9 +187,9 @@ public class CurrentStateActivity extends AppCompatActivity implements StatusAda
     @Override
     public boolean onTouchEvent(MotionEvent event) {
 
-        InputMethodManager imm1 = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        if (imm1.isAcceptingText()) {
-            imm1.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (imm.isAcceptingText()) {
+            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         }
         return super.onTouchEvent(event);
     }

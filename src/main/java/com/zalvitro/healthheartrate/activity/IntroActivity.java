@@ -37,12 +37,12 @@ public class IntroActivity extends AppCompatActivity {
      * as the last page.
      */
     private List<KeyValueHolder> createPages() {
-        List<KeyValueHolder> d = new ArrayList<>();
-        d.add(new KeyValueHolder(R.drawable.ic_continue_1_1, getString(R.string.note_continue1)));
-        d.add(new KeyValueHolder(R.drawable.ic_continue_2, getString(R.string.note_continue2)));
-        d.add(new KeyValueHolder(R.drawable.ic_continue_3, getString(R.string.note_continue3)));
+        List<KeyValueHolder> list = new ArrayList<>();
+        list.add(new KeyValueHolder(R.drawable.ic_continue_1_1, getString(R.string.note_continue1)));
+        list.add(new KeyValueHolder(R.drawable.ic_continue_2, getString(R.string.note_continue2)));
+        list.add(new KeyValueHolder(R.drawable.ic_continue_3, getString(R.string.note_continue3)));
 
-        return d;
+        return list;
     }
 
     @Override

@@ -39,11 +39,11 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusView
      */
     public int selectedPosition = 0;
 
-    public StatusAdapter(Context context, List<KeyValueHolder> statuses, StatusListener listener, int i) {
+    public StatusAdapter(Context context, List<KeyValueHolder> statuses, StatusListener listener, int index) {
         this.context = context;
         this.statuses = statuses;
         this.listener = listener;
-        this.index = i;
+        this.index = index;
     }
 
     @NonNull

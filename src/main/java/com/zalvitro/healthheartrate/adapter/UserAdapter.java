@@ -59,20 +59,20 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
 
             // A comma separator becomes a dot first, so "72,5" parses as 72.5. Text that still
             // isn't a number throws NumberFormatException, and a null value throws before parsing.
-            double parseDouble = Double.parseDouble(userModel.getHeartNumber().replace(",", "."));
+            double heartRate = Double.parseDouble(userModel.getHeartNumber().replace(",", "."));
             // Shows the stored text rather than the parsed value, so the original separator stays
             // visible.
             holder.binding.tvHeartNumber.setText(userModel.getHeartNumber());
             // NaN matches none of the branches, so the icon and level stay as inflated.
-            if (parseDouble < 60.0) {
+            if (heartRate < 60.0) {
                 holder.binding.imgIcon.setImageResource(R.drawable.ic_heart_slow);
                 holder.binding.tvLevel.setTextColor(context.getColor(R.color.color_slow));
                 holder.binding.tvLevel.setText(context.getString(R.string.slow));
-            } else if (parseDouble >= 60.0 && parseDouble <= 100) {
+            } else if (heartRate >= 60.0 && heartRate <= 100) {
                 holder.binding.imgIcon.setImageResource(R.drawable.ic_heart_normal);
                 holder.binding.tvLevel.setTextColor(context.getColor(R.color.color_normal));
                 holder.binding.tvLevel.setText(context.getString(R.string.normal));
-            } else if (parseDouble > 100) {
+            } else if (heartRate > 100) {
                 holder.binding.imgIcon.setImageResource(R.drawable.ic_heart_fast);
                 holder.binding.tvLevel.setTextColor(context.getColor(R.color.red));
                 holder.binding.tvLevel.setText(context.getString(R.string.fast));

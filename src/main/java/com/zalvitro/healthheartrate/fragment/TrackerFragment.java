@@ -71,15 +71,15 @@ public class TrackerFragment extends Fragment {
     }
 
     private void showPermissionDialog() {
-        AlertDialog.Builder aggressiveDialog = new AlertDialog.Builder(getContext());
-        aggressiveDialog.setMessage(getResources().getString(R.string.per_mission_message_camera));
-        aggressiveDialog.setTitle(getResources().getString(R.string.per_mission_title_camera));
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setMessage(getResources().getString(R.string.per_mission_message_camera));
+        builder.setTitle(getResources().getString(R.string.per_mission_title_camera));
         // Not cancelable: the user must pick settings or cancel, and cannot dismiss with back or
         // an outside tap.
-        aggressiveDialog.setCancelable(false);
-        aggressiveDialog.setPositiveButton(getResources().getString(R.string.permission_go_to_setting), (dialog, which) -> openAppSettings(dialog, which));
-        aggressiveDialog.setNegativeButton(getResources().getString(R.string.permission_cancel), CancelDialogListener.INSTANCE);
-        aggressiveDialog.create().show();
+        builder.setCancelable(false);
+        builder.setPositiveButton(getResources().getString(R.string.permission_go_to_setting), (dialog, which) -> openAppSettings(dialog, which));
+        builder.setNegativeButton(getResources().getString(R.string.permission_cancel), CancelDialogListener.INSTANCE);
+        builder.create().show();
     }
 
     private void openFabMenu() {
