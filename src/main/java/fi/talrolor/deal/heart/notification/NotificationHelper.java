@@ -24,7 +24,7 @@ public class NotificationHelper {
     private static final int[] TEXTS = {R.string.heart_notify_text_0, R.string.heart_notify_text_1, R.string.heart_notify_text_2};
 
     public void showNotification(Context context, int slot) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     context.getString(R.string.heart_channel), NotificationManager.IMPORTANCE_DEFAULT);
             context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
