@@ -112,7 +112,6 @@ public class MainActivity extends AppCompatActivity
             super.handleMessage(msg);
             if (msg.what == MSG_UPDATE_TEXT) {
                 binding.textView.setText(msg.obj.toString());
-                String bpm = (msg.obj.toString());
             }
 
             // The bpm passed on is whatever text the last MSG_UPDATE_TEXT left in textView, sent
