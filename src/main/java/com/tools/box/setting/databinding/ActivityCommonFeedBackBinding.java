@@ -92,43 +92,43 @@ public final class ActivityCommonFeedBackBinding implements ViewBinding {
     missingId: {
       id = R.id.commit_feed;
       // Each cast fails with ClassCastException if the id resolves to a view of another type.
-      TextView commitFeed = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView commitFeed = ViewBindings.findChildViewById(rootView, id);
       if (commitFeed == null) {
         break missingId;
       }
 
       id = R.id.feed_back_layout_1;
-      LinearLayout feedBackLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout feedBackLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (feedBackLayout1 == null) {
         break missingId;
       }
 
       id = R.id.feed_back_layout_2;
-      LinearLayout feedBackLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout feedBackLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (feedBackLayout2 == null) {
         break missingId;
       }
 
       id = R.id.input_feed_back;
-      EditText inputFeedBack = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText inputFeedBack = ViewBindings.findChildViewById(rootView, id);
       if (inputFeedBack == null) {
         break missingId;
       }
 
       id = R.id.leftBack;
-      ImageView leftBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView leftBack = ViewBindings.findChildViewById(rootView, id);
       if (leftBack == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

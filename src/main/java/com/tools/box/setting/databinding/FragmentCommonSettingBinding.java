@@ -87,55 +87,55 @@ public final class FragmentCommonSettingBinding implements ViewBinding {
     // viewId still naming the child that was not found.
     missingId: {
       viewId = R.id.aboutTv;
-      TextView aboutTv = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+      TextView aboutTv = ViewBindings.findChildViewById(rootView, viewId);
       if (aboutTv == null) {
         break missingId;
       }
 
       viewId = R.id.backIv;
-      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
+      ImageView backIv = ViewBindings.findChildViewById(rootView, viewId);
       if (backIv == null) {
         break missingId;
       }
 
       viewId = R.id.feedback_tv;
-      TextView feedbackTv = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+      TextView feedbackTv = ViewBindings.findChildViewById(rootView, viewId);
       if (feedbackTv == null) {
         break missingId;
       }
 
       viewId = R.id.include_title;
-      ConstraintLayout includeTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
+      ConstraintLayout includeTitle = ViewBindings.findChildViewById(rootView, viewId);
       if (includeTitle == null) {
         break missingId;
       }
 
       viewId = R.id.llpush_switch;
-      LinearLayout llpushSwitch = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
+      LinearLayout llpushSwitch = ViewBindings.findChildViewById(rootView, viewId);
       if (llpushSwitch == null) {
         break missingId;
       }
 
       viewId = R.id.provcyTv;
-      TextView provcyTv = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+      TextView provcyTv = ViewBindings.findChildViewById(rootView, viewId);
       if (provcyTv == null) {
         break missingId;
       }
 
       viewId = R.id.push_switch;
-      Switch pushSwitch = (Switch) ViewBindings.findChildViewById(rootView, viewId);
+      Switch pushSwitch = ViewBindings.findChildViewById(rootView, viewId);
       if (pushSwitch == null) {
         break missingId;
       }
 
       viewId = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, viewId);
       if (titleTv == null) {
         break missingId;
       }
 
       viewId = R.id.userTv;
-      TextView userTv = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+      TextView userTv = ViewBindings.findChildViewById(rootView, viewId);
       if (userTv == null) {
         break missingId;
       }

@@ -82,22 +82,22 @@ public class MobileInfoActivity extends AppCompatActivity {
             }
         });
 
-        brandText = (TextView) findViewById(R.id.brandText);
-        modelText = (TextView) findViewById(R.id.modelText);
-        cpuText = (TextView) findViewById(R.id.cpuText);
-        hardwareText = (TextView) findViewById(R.id.hardwareText);
-        screenSizeText = (TextView) findViewById(R.id.screenSizeText);
-        memoryText = (TextView) findViewById(R.id.memoryText);
-        storageText = (TextView) findViewById(R.id.storageText);
-        resolutionText = (TextView) findViewById(R.id.resolutionText);
-        sdkVersionText = (TextView) findViewById(R.id.sdkVersionText);
-        androidVersionText = (TextView) findViewById(R.id.androidVersionText);
-        batteryHealthText = (TextView) findViewById(R.id.batteryHealthText);
-        batteryCapacityText = (TextView) findViewById(R.id.batteryCapacityText);
-        batteryStatusText = (TextView) findViewById(R.id.batteryStatusText);
-        batteryPluggedText = (TextView) findViewById(R.id.batteryPluggedText);
-        batteryTemperatureText = (TextView) findViewById(R.id.batteryTemperatureText);
-        batteryTechnologyText = (TextView) findViewById(R.id.batteryTechnologyText);
+        brandText = findViewById(R.id.brandText);
+        modelText = findViewById(R.id.modelText);
+        cpuText = findViewById(R.id.cpuText);
+        hardwareText = findViewById(R.id.hardwareText);
+        screenSizeText = findViewById(R.id.screenSizeText);
+        memoryText = findViewById(R.id.memoryText);
+        storageText = findViewById(R.id.storageText);
+        resolutionText = findViewById(R.id.resolutionText);
+        sdkVersionText = findViewById(R.id.sdkVersionText);
+        androidVersionText = findViewById(R.id.androidVersionText);
+        batteryHealthText = findViewById(R.id.batteryHealthText);
+        batteryCapacityText = findViewById(R.id.batteryCapacityText);
+        batteryStatusText = findViewById(R.id.batteryStatusText);
+        batteryPluggedText = findViewById(R.id.batteryPluggedText);
+        batteryTemperatureText = findViewById(R.id.batteryTemperatureText);
+        batteryTechnologyText = findViewById(R.id.batteryTechnologyText);
 
 
         final String brand = Build.BRAND;
