@@ -100,17 +100,13 @@ public class MobileInfoActivity extends AppCompatActivity {
         batteryTechnologyText = findViewById(R.id.batteryTechnologyText);
 
 
-        final String brand = Build.BRAND;
-        brandText.setText(brand);
+        brandText.setText(Build.BRAND);
 
-        final String model = Build.MODEL;
-        modelText.setText(model);
+        modelText.setText(Build.MODEL);
 
-        final String cpu = Build.CPU_ABI;
-        cpuText.setText(cpu);
+        cpuText.setText(Build.CPU_ABI);
 
-        final String hardware = Build.HARDWARE;
-        hardwareText.setText(hardware);
+        hardwareText.setText(Build.HARDWARE);
 
         // 屏幕属性
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -123,9 +119,7 @@ public class MobileInfoActivity extends AppCompatActivity {
                 windowManager.getDefaultDisplay().getMetrics(displayMetrics);
             }
         }
-        int widthPixels = displayMetrics.widthPixels;
-        int heightPixels = displayMetrics.heightPixels;
-        screenSizeText.setText(widthPixels + "x" + heightPixels);
+        screenSizeText.setText(displayMetrics.widthPixels + "x" + displayMetrics.heightPixels);
 
         // 分辨率 = 宽*高
         // 像素密度，屏幕上每英寸的点数
@@ -139,15 +133,12 @@ public class MobileInfoActivity extends AppCompatActivity {
         memoryText.setText(ramCapacity + " GB");
 
         // 总存储信息
-        String storageSize = formatSize(totalStorageBytes());
-        storageText.setText(storageSize);
+        storageText.setText(formatSize(totalStorageBytes()));
 
-        final int densityDpi = displayMetrics.densityDpi;
-        resolutionText.setText(densityDpi + "dpi");
+        resolutionText.setText(displayMetrics.densityDpi + "dpi");
 
         sdkVersionText.setText(sdkVersion + "");
-        final String release = Build.VERSION.RELEASE;
-        androidVersionText.setText(release);
+        androidVersionText.setText(Build.VERSION.RELEASE);
 
         // 电池属性
         BatteryManager batteryManager = (BatteryManager) getSystemService(Context.BATTERY_SERVICE);
@@ -156,8 +147,7 @@ public class MobileInfoActivity extends AppCompatActivity {
             // anything, so nothing needs unregistering later.
             Intent intent = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             // Health reads as unknown when the broadcast lacks the extra.
-            int batteryHealth = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_UNKNOWN);
-            batteryHealthText.setText(healthToString(batteryHealth));
+            batteryHealthText.setText(healthToString(intent.getIntExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_UNKNOWN)));
 
             // This is the remaining charge as a percentage, taken from the BatteryManager property
             // rather than the broadcast.
@@ -166,12 +156,10 @@ public class MobileInfoActivity extends AppCompatActivity {
 
             // Status comes from the BatteryManager property, while health and plug state come from
             // the broadcast.
-            int batteryStatus = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_STATUS);
-            batteryStatusText.setText(statusToString(batteryStatus));
+            batteryStatusText.setText(statusToString(batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_STATUS)));
 
             // A value of 0 means the device runs on battery and is shown as unknown.
-            int batteryPlugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
-            batteryPluggedText.setText(pluggedToString(batteryPlugged));
+            batteryPluggedText.setText(pluggedToString(intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0)));
 
             // The extra is in tenths of a degree Celsius. For example, 315 becomes 31.5, and a
             // missing extra gives 0.0.
@@ -179,8 +167,7 @@ public class MobileInfoActivity extends AppCompatActivity {
             batteryTemperatureText.setText(batteryTemperature + "℃");
 
             // getStringExtra gives null when the broadcast has no technology extra.
-            String batteryTechnology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
-            batteryTechnologyText.setText(batteryTechnology);
+            batteryTechnologyText.setText(intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY));
 
         }
     }
