@@ -54,7 +54,7 @@ class LightActivity : AppCompatActivity(), SensorEventListener {
         binding.lightTv.text = "当前光线强度：$current"
     }
 
-    override fun onAccuracyChanged(p0: Sensor?, p1: Int) {
+    override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
     }
 
 }
