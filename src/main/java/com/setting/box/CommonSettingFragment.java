@@ -33,7 +33,7 @@ public class CommonSettingFragment extends Fragment {
         binding.userTv.setOnClickListener(v -> openWeb(SettingConstants.userAgreementUrl));
         binding.provcyTv.setOnClickListener(v -> openWeb(SettingConstants.privacyPolicyUrl));
         binding.feedbackTv.setOnClickListener(v -> getParentFragmentManager().beginTransaction()
-                .replace(((View) container).getId(), new CommonFeedBackFragment())
+                .replace(container.getId(), new CommonFeedBackFragment())
                 .addToBackStack(null)
                 .commit());
         SharedPreferences prefs = requireContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
