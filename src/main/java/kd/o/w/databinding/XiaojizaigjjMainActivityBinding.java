@@ -146,109 +146,109 @@ public final class XiaojizaigjjMainActivityBinding implements ViewBinding {
       id = R.id.function1;
       // A view with this id that is not a LinearLayout fails with ClassCastException rather than
       // the missing-view error.
-      LinearLayout function1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout function1 = ViewBindings.findChildViewById(rootView, id);
       if (function1 == null) {
         break missingId;
       }
 
       id = R.id.function2;
-      LinearLayout function2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout function2 = ViewBindings.findChildViewById(rootView, id);
       if (function2 == null) {
         break missingId;
       }
 
       id = R.id.function3;
-      LinearLayout function3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout function3 = ViewBindings.findChildViewById(rootView, id);
       if (function3 == null) {
         break missingId;
       }
 
       id = R.id.function4;
-      LinearLayout function4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout function4 = ViewBindings.findChildViewById(rootView, id);
       if (function4 == null) {
         break missingId;
       }
 
       id = R.id.function5;
-      LinearLayout function5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout function5 = ViewBindings.findChildViewById(rootView, id);
       if (function5 == null) {
         break missingId;
       }
 
       id = R.id.function6;
-      LinearLayout function6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout function6 = ViewBindings.findChildViewById(rootView, id);
       if (function6 == null) {
         break missingId;
       }
 
       id = R.id.function7;
-      LinearLayout function7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout function7 = ViewBindings.findChildViewById(rootView, id);
       if (function7 == null) {
         break missingId;
       }
 
       id = R.id.function8;
-      LinearLayout function8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout function8 = ViewBindings.findChildViewById(rootView, id);
       if (function8 == null) {
         break missingId;
       }
 
       id = R.id.function_b1;
-      LinearLayout functionB1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout functionB1 = ViewBindings.findChildViewById(rootView, id);
       if (functionB1 == null) {
         break missingId;
       }
 
       id = R.id.function_b2;
-      LinearLayout functionB2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout functionB2 = ViewBindings.findChildViewById(rootView, id);
       if (functionB2 == null) {
         break missingId;
       }
 
       id = R.id.function_b3;
-      LinearLayout functionB3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout functionB3 = ViewBindings.findChildViewById(rootView, id);
       if (functionB3 == null) {
         break missingId;
       }
 
       id = R.id.function_b4;
-      LinearLayout functionB4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout functionB4 = ViewBindings.findChildViewById(rootView, id);
       if (functionB4 == null) {
         break missingId;
       }
 
       id = R.id.function_b5;
-      LinearLayout functionB5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout functionB5 = ViewBindings.findChildViewById(rootView, id);
       if (functionB5 == null) {
         break missingId;
       }
 
       id = R.id.function_b6;
-      LinearLayout functionB6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout functionB6 = ViewBindings.findChildViewById(rootView, id);
       if (functionB6 == null) {
         break missingId;
       }
 
       id = R.id.layout1;
-      ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.layout2;
-      ConstraintLayout layout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.shezhi;
-      ImageView shezhi = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView shezhi = ViewBindings.findChildViewById(rootView, id);
       if (shezhi == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
