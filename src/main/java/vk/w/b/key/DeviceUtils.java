@@ -54,11 +54,11 @@ public class DeviceUtils {
 
 
     public static boolean checkFloatPermission(Context context) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return true;
         }
         // 4.4
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 Class clazz = Class.forName(StringDecoder.decode("", ""));
                 Field field = clazz.getDeclaredField(StringDecoder.decode("", ""));
@@ -74,8 +74,7 @@ public class DeviceUtils {
                 Field field2 = claz2.getDeclaredField(StringDecoder.decode("", ""));
                 field2.setAccessible(true);
                 Method method2 = claz2.getMethod(StringDecoder.decode("", ""), int.class, int.class, String.class);
-                Object invokeResult = method2.invoke(reflectService, 24, Binder.getCallingUid(), context.getPackageName());
-                int result = (int) invokeResult;
+                int result = (int) method2.invoke(reflectService, 24, Binder.getCallingUid(), context.getPackageName());
                 int mode = field2.getInt(claz2);
                 return result == mode;
 
@@ -83,7 +82,7 @@ public class DeviceUtils {
             }
             return false;
         }
-        else if (Build.VERSION.SDK_INT >= 26) { // Android 8.0 及以上
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { // Android 8.0 及以上
             AppOpsManager appOpsMgr = (AppOpsManager) context
                     .getSystemService(StringDecoder.decode("", ""));
             if (appOpsMgr == null) {
@@ -102,7 +101,7 @@ public class DeviceUtils {
     /**
      * 收集已安装应用的信息（是否有用户安装的debug应用、包名列表、近十天安装时间、本应用首次安装时间）写入参数
      */
-    public static void fullPhoneAppsInfoParams(TreeMap<String, Object> map) {
+    public static void fillPhoneAppsInfoParams(TreeMap<String, Object> map) {
         String currentName = ApiContext.getApplication().getPackageName();
         long checkDate = System.currentTimeMillis() - (1000L * 60 * 60 * 24 * 10);
         boolean debugBool = false;
@@ -278,8 +277,7 @@ public class DeviceUtils {
      */
     public static String getOaId() {
         // 从本地存储读取OAID，不存在则返回空字符
-        String oaId = MMKV.defaultMMKV().decodeString(StringDecoder.decode("", ""), "");
-        return oaId;
+        return MMKV.defaultMMKV().decodeString(StringDecoder.decode("", ""), "");
     }
 
     /**
@@ -390,8 +388,7 @@ public class DeviceUtils {
     }
 
     public static String getUmId(Context context) {
-        String umIdVale = MMKV.defaultMMKV().decodeString(StringDecoder.decode("", ""));
-        return umIdVale;
+        return MMKV.defaultMMKV().decodeString(StringDecoder.decode("", ""));
     }
 
     /**
@@ -412,7 +409,7 @@ public class DeviceUtils {
         if (context == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 Intent intent = new Intent(StringDecoder.decode("", ""),
                         Uri.parse(StringDecoder.decode("", "") + context.getPackageName()));
@@ -430,8 +427,8 @@ public class DeviceUtils {
         }
     }
 
-    public static boolean hasEnable(Context context) {
-        if (Build.VERSION.SDK_INT >= 21) {
+    public static boolean hasUsageStatsAccess(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             long end = System.currentTimeMillis();
             UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService(StringDecoder.decode("", ""));
             List<UsageStats> stats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST , 0, end);
@@ -462,9 +459,8 @@ public class DeviceUtils {
      */
     public static boolean isAdb() {
         try {
-            boolean adb = (Settings.Secure.getInt(ApiContext.getApplication().getContentResolver(),
-                    StringDecoder.decode("", ""), 0) > 0);
-            return adb;
+            return Settings.Secure.getInt(ApiContext.getApplication().getContentResolver(),
+                    StringDecoder.decode("", ""), 0) > 0;
         } catch (Exception e) {
 
         }
@@ -486,7 +482,7 @@ public class DeviceUtils {
     /**
      * 判断是否存在可响应空Intent的Activity
      */
-    public static boolean isOnOption(Context context) {
+    public static boolean hasActivityForEmptyIntent(Context context) {
 
         if (context == null || context.getApplicationContext() == null) {
             return false;
@@ -532,7 +528,7 @@ public class DeviceUtils {
     /**
      * 是否含有调试的APP，固定返回 false
      */
-    public static boolean isContaintDebugApp() {
+    public static boolean hasDebugApp() {
         return false;
     }
 }
