@@ -197,10 +197,10 @@ public class HomeActivity extends ImmersiveAppActivity {
         adArgs.setActivity(new WeakReference<>(this));
         adArgs.setPosition("out_exit_app");
         adArgs.setContainer(new WeakReference<>(splashAdContainer));
-        ExternalLifecy agent2 = addLifecycleObserver(agent);
+        ExternalLifecy lifecycle = addLifecycleObserver(agent);
         // If no lifecycle is created, nothing loads and the activity stays open.
-        if(agent2 != null){
-            agent2.loadWithListener(adArgs, new AdListener() {
+        if(lifecycle != null){
+            lifecycle.loadWithListener(adArgs, new AdListener() {
                 @Override
                 public void onComplete() {
                     // Both completion and close end the activity; cancel and skip go to separate
@@ -352,7 +352,7 @@ public class HomeActivity extends ImmersiveAppActivity {
         // Built from the package name, e.g. "com.example.app.action.OUTSIDE_PAGE_CREATED".
         pageCreatedAction = ActivityStack.getContext().getPackageName() + ".action.OUTSIDE_PAGE_CREATED";
         IntentFilter intentFilter = new IntentFilter(pageCreatedAction);
-        intentFilter.setPriority(1000);
+        intentFilter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         splashAdContainer = findViewById(R.id.adContentViewSplash);
         adContainer = splashAdContainer;
         deviceIdTask = () -> initUmId();
