@@ -58,7 +58,7 @@ abstract class BaseWeatherActivity<T: ViewBinding> : AppCompatActivity(),
     }
 
     protected open fun setTransparentStatusBar() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window: Window = this.window
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.decorView.systemUiVisibility =
