@@ -44,7 +44,7 @@ public class LogRequest {
         params.put(StringDecoder.decode("", ""), adId);
     }
 
-    private static void doReq(final String adId,Map<String, Object> params)  {
+    private static void doReq(final String aid,Map<String, Object> params)  {
         LogReporter.d(TAG, StringDecoder.decode("", "") + params.toString());
         networkManager.doAdPost(ApiContext.getApplication(), StringDecoder.decode("", ""), params, new Callback() {
             @Override
@@ -55,15 +55,15 @@ public class LogRequest {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String string = response.body().string();
+                final String body = response.body().string();
                 StringDecoder.decode("", "");
-                new StringBuilder().append(StringDecoder.decode("", "")).append(string);
+                new StringBuilder().append(StringDecoder.decode("", "")).append(body);
                 HandleUtils.runUI(new Runnable() {
                     @Override
                     public void run() {
                         try {
                         Map<String, Object> params = new HashMap<>();
-                        params.put(StringDecoder.decode("", ""), string);
+                        params.put(StringDecoder.decode("", ""), body);
                         UTJ.onEvent(StringDecoder.decode("", ""), params);
                         }catch (Exception e){
                             e.printStackTrace();
