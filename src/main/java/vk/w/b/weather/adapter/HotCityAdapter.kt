@@ -21,11 +21,10 @@ class HotCityAdapter(
     }
 
     override fun onBindViewHolder(holder: HotCityViewHolder, position: Int) {
-        val cityName = cities[position]
-        val itemView = holder.itemView
-        holder.binding.tvCityName.text = cityName.district
-        itemView.setOnClickListener {
-            onCityClick(cityName)
+        val city = cities[position]
+        holder.binding.tvCityName.text = city.district
+        holder.itemView.setOnClickListener {
+            onCityClick(city)
         }
     }
 

@@ -17,11 +17,10 @@ class SearchAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val cityName = cities[position]
-        val itemView = holder.itemView
-        holder.binding.tvCity.text = cityName.district
-        itemView.setOnClickListener {
-            onCityClick(cityName)
+        val city = cities[position]
+        holder.binding.tvCity.text = city.district
+        holder.itemView.setOnClickListener {
+            onCityClick(city)
         }
     }
 

@@ -28,8 +28,7 @@ class SettingAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SettingViewHolder {
-        val binding = ItemSettingBinding.inflate(LayoutInflater.from(context), parent, false)
-        return SettingViewHolder(binding)
+        return SettingViewHolder(ItemSettingBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
 
