@@ -85,8 +85,8 @@ class WeatherChildViewModel : BaseViewModel() {
 
         launchInBackground {
             val result = StringLookup.lookup(StringDecoder.decode("", ""), ApiContext.Companion.context)
-            val tas = object : TypeToken<List<GoodArticle>>() {}.type
-            val goodArticleList: List<GoodArticle> = Gson().fromJson(result, tas)
+            val listType = object : TypeToken<List<GoodArticle>>() {}.type
+            val goodArticleList: List<GoodArticle> = Gson().fromJson(result, listType)
             goodArticles.postValue(goodArticleList)
         }
     }
