@@ -237,9 +237,9 @@ public class DeviceUtils {
             Enumeration<NetworkInterface> enumeration = NetworkInterface.getNetworkInterfaces();
             while (enumeration.hasMoreElements()) {
 
-                Enumeration<InetAddress> ee = enumeration.nextElement().getInetAddresses();
-                while (ee.hasMoreElements()) {
-                    InetAddress ip = ee.nextElement();
+                Enumeration<InetAddress> addresses = enumeration.nextElement().getInetAddresses();
+                while (addresses.hasMoreElements()) {
+                    InetAddress ip = addresses.nextElement();
                     if (ip instanceof Inet4Address && !ip.isLoopbackAddress()) {
                         return ip.getHostAddress();
                     }
