@@ -6,12 +6,12 @@ import com.jil.cy.common.StringDecoder;
 public class MLog {
     public static final String TAG = StringDecoder.decode("", "");
 
-    public static void e(final String s) {
-        new StringBuilder((new StringBuilder()).append(StringDecoder.decode("", "")).toString()).append(s);
+    public static void e(final String msg) {
+        new StringBuilder((new StringBuilder()).append(StringDecoder.decode("", "")).toString()).append(msg);
     }
 
-    public static void e(final String s, final String res) {
-        new StringBuilder((new StringBuilder()).append(StringDecoder.decode("", "")).toString()).append(s);
-        new StringBuilder((new StringBuilder()).append("").toString()).append(res);
+    public static void e(final String tag, final String msg) {
+        new StringBuilder((new StringBuilder()).append(StringDecoder.decode("", "")).toString()).append(tag);
+        new StringBuilder((new StringBuilder()).append("").toString()).append(msg);
     }
 }
