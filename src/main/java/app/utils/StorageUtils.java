@@ -35,31 +35,31 @@ public class StorageUtils {
     private static PowerManager.WakeLock partialWakeLock;
     private static PowerManager.WakeLock wakeLock;
 
-    public static Bitmap toBitmap(Drawable paramDrawable)
+    public static Bitmap toBitmap(Drawable drawable)
     {
-        Bitmap localBitmap = null;
-        BitmapDrawable localBitmapDrawable = (BitmapDrawable)paramDrawable;
-        if (localBitmapDrawable!=null)
-            localBitmap = localBitmapDrawable.getBitmap();
-        return localBitmap;
+        Bitmap bitmap = null;
+        BitmapDrawable bitmapDrawable = (BitmapDrawable)drawable;
+        if (bitmapDrawable!=null)
+            bitmap = bitmapDrawable.getBitmap();
+        return bitmap;
     }
 
 
 
     // Counts installed non-system packages, skipping one excluded package name.
-    public static int countUserApps(Context paramContext)
+    public static int countUserApps(Context context)
     {
-        PackageManager localPackageManager = paramContext.getPackageManager();
+        PackageManager packageManager = context.getPackageManager();
         int i = 0;
-        Iterator localIterator = localPackageManager.getInstalledPackages(0).iterator();
+        Iterator iterator = packageManager.getInstalledPackages(0).iterator();
         while (true)
         {
-            if (!localIterator.hasNext())
+            if (!iterator.hasNext())
                 return i;
-            PackageInfo localPackageInfo = (PackageInfo)localIterator.next();
-            ApplicationInfo localApplicationInfo = localPackageInfo.applicationInfo;
-            if (((localApplicationInfo.flags & 0x1) != 0) ||
-                    (localApplicationInfo.packageName.equals(StringDecoder.decode("","")))
+            PackageInfo packageInfo = (PackageInfo)iterator.next();
+            ApplicationInfo applicationInfo = packageInfo.applicationInfo;
+            if (((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) ||
+                    (applicationInfo.packageName.equals(StringDecoder.decode("","")))
                     )
                 continue;
             ++i;
@@ -71,9 +71,9 @@ public class StorageUtils {
     }
     public static long getDataAvailableBytes()
     {
-        StatFs localStatFs = new StatFs(Environment.getDataDirectory().getPath());
-        long l1 = localStatFs.getBlockSize();
-        return localStatFs.getAvailableBlocks() * l1;
+        StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
+        long blockSize = statFs.getBlockSize();
+        return statFs.getAvailableBlocks() * blockSize;
     }
     public static String encodeDrawableJpeg(Drawable drawable,FileOutputStream out){
         if (drawable==null)
@@ -146,10 +146,10 @@ public class StorageUtils {
             File file2 = new File(file.getPath() + StringDecoder.decode("",""));
             if (file2.exists() && file2.isDirectory()) {
                 StatFs stat = new StatFs(file.getPath() + StringDecoder.decode("",""));
-                long j = stat.getBlockSize();
-                long j2 = stat.getBlockCount();
-                if (getExternalTotalBytes() != -1 && getExternalTotalBytes() != j * j2) {
-                    return j * j2;
+                long blockSize = stat.getBlockSize();
+                long blockCount = stat.getBlockCount();
+                if (getExternalTotalBytes() != -1 && getExternalTotalBytes() != blockSize * blockCount) {
+                    return blockSize * blockCount;
                 }
             }
         }
@@ -157,54 +157,52 @@ public class StorageUtils {
     }
 
 
-    public static boolean isVolumeMounted(Context paramContext, String paramString)
+    public static boolean isVolumeMounted(Context context, String path)
     {
-        if (paramString == null)
+        if (path == null)
             return false;
-        String str = getVolumeState(paramContext, paramString);
-        return StringDecoder.decode("","").equals(str);
+        return StringDecoder.decode("","").equals(getVolumeState(context, path));
     }
 
-    public static long getPathTotalBytes(String paramString)
+    public static long getPathTotalBytes(String path)
     {
-        if (!TextUtils.isEmpty(paramString))
+        if (!TextUtils.isEmpty(path))
         {
-            StatFs localStatFs = new StatFs(paramString);
-            long l1 = localStatFs.getBlockSize();
-            return localStatFs.getBlockCount() * l1;
+            StatFs statFs = new StatFs(path);
+            long blockSize = statFs.getBlockSize();
+            return statFs.getBlockCount() * blockSize;
         }
         return -1L;
     }
 
-    public static long getPathAvailableBytes(String paramString)
+    public static long getPathAvailableBytes(String path)
     {
-        if (!TextUtils.isEmpty(paramString))
+        if (!TextUtils.isEmpty(path))
         {
-            StatFs localStatFs = new StatFs(paramString);
-            long l1 = localStatFs.getBlockSize();
-            return localStatFs.getAvailableBlocks() * l1;
+            StatFs statFs = new StatFs(path);
+            long blockSize = statFs.getBlockSize();
+            return statFs.getAvailableBlocks() * blockSize;
         }
         return -1L;
     }
 
 
     // Queries the volume state through a reflectively looked-up StorageManager method.
-    public static String getVolumeState(Context paramContext, String paramString)
+    public static String getVolumeState(Context context, String path)
     {
-        String str1 = EMPTY;
+        String state = EMPTY;
         try
         {
-            StorageManager localStorageManager = (StorageManager) paramContext.getSystemService(StringDecoder.decode("",""));
-            if (localStorageManager != null) {
-                Method localMethod = null;
+            StorageManager storageManager = (StorageManager) context.getSystemService(StringDecoder.decode("",""));
+            if (storageManager != null) {
+                Method method = null;
                 try {
-                    localMethod = localStorageManager.getClass().getMethod(StringDecoder.decode("",""), String.class);
+                    method = storageManager.getClass().getMethod(StringDecoder.decode("",""), String.class);
                 } catch (NoSuchMethodException e) {
                     e.printStackTrace();
                 }
-                if (localMethod != null) {
-                    String str2 = (String) localMethod.invoke(localStorageManager, paramString);
-                    str1 = str2;
+                if (method != null) {
+                    state = (String) method.invoke(storageManager, path);
                 }
             }
         }
@@ -212,36 +210,36 @@ public class StorageUtils {
         {
             e.printStackTrace();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
 
-        new StringBuilder().append(StringDecoder.decode("","")).append(str1);
-        return str1;
+        new StringBuilder().append(StringDecoder.decode("","")).append(state);
+        return state;
     }
 
     // Lists writable, mounted volume paths other than the primary external storage.
-    public static ArrayList<String> getWritableStoragePaths(Context paramContext)
+    public static ArrayList<String> getWritableStoragePaths(Context context)
     {
-        ArrayList<String> localArrayList = new ArrayList<String>();
-        String str1  = null;
+        ArrayList<String> paths = new ArrayList<String>();
+        String primaryPath  = null;
         if (StringDecoder.decode("","").equals(Environment.getExternalStorageState()))
-            str1 = Environment.getExternalStorageDirectory().getAbsolutePath();
-        StorageManager localStorageManager = (StorageManager)paramContext.getSystemService(StringDecoder.decode("",""));
+            primaryPath = Environment.getExternalStorageDirectory().getAbsolutePath();
+        StorageManager storageManager = (StorageManager)context.getSystemService(StringDecoder.decode("",""));
 
         try
         {
-            Method localMethod = localStorageManager.getClass().getMethod(StringDecoder.decode("",""));
-            String[] arrayOfString = (String[])(String[])localMethod.invoke(localStorageManager);
-            if (arrayOfString == null)
-                return localArrayList;
-            if (str1 == null)
-                str1 = EMPTY;
-            for (String str2 : arrayOfString)
+            Method method = storageManager.getClass().getMethod(StringDecoder.decode("",""));
+            String[] volumePaths = (String[])method.invoke(storageManager);
+            if (volumePaths == null)
+                return paths;
+            if (primaryPath == null)
+                primaryPath = EMPTY;
+            for (String volumePath : volumePaths)
             {
-                if ((str2 != null) && (!str1.equals(str2)) && (new File(str2).canWrite()) && (isVolumeMounted(paramContext, str2))) {
-                    localArrayList.add(str2);
+                if ((volumePath != null) && (!primaryPath.equals(volumePath)) && (new File(volumePath).canWrite()) && (isVolumeMounted(context, volumePath))) {
+                    paths.add(volumePath);
                 }
             }
 
@@ -251,7 +249,7 @@ public class StorageUtils {
             e.printStackTrace();
         }
 
-        return localArrayList;
+        return paths;
     }
 
 
@@ -259,9 +257,9 @@ public class StorageUtils {
         if (isExternalStorageMounted()) {
             File file = Environment.getExternalStorageDirectory();
             StatFs stat = new StatFs(file.getPath());
-            long j = stat.getBlockSize();
-            long j2 = stat.getBlockCount();
-            return j * j2;
+            long blockSize = stat.getBlockSize();
+            long blockCount = stat.getBlockCount();
+            return blockSize * blockCount;
         }
         return -1;
     }
@@ -272,8 +270,8 @@ public class StorageUtils {
         if (isExternalStorageMounted()) {
             File file = Environment.getExternalStorageDirectory();
             StatFs stat = new StatFs(file.getPath());
-            long j = stat.getBlockSize();
-            return j * stat.getAvailableBlocks();
+            long blockSize = stat.getBlockSize();
+            return blockSize * stat.getAvailableBlocks();
         }
 
         try {
@@ -290,9 +288,9 @@ public class StorageUtils {
                                 File _file=new File(split[2]);
                                 if(_file.listFiles()!=null){
                                     StatFs stat = new StatFs(_file.getPath());
-                                    long j = stat.getBlockSize();
-                                    int k=stat.getAvailableBlocks();
-                                    return k*j;
+                                    long blockSize = stat.getBlockSize();
+                                    int availableBlocks=stat.getAvailableBlocks();
+                                    return availableBlocks*blockSize;
                                 }
 
                             }
@@ -313,10 +311,10 @@ public class StorageUtils {
 
     public static long getDataTotalBytes()
     {
-        StatFs localStatFs = new StatFs(Environment.getDataDirectory().getPath());
-        long l1 = localStatFs.getBlockSize();
-        long l2 = localStatFs.getBlockCount();
-        return (l1 * l2);
+        StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
+        long blockSize = statFs.getBlockSize();
+        long blockCount = statFs.getBlockCount();
+        return (blockSize * blockCount);
     }
 
 
