@@ -39,15 +39,15 @@ public class MainActivity2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xiaojizaigjj_main_activity);
 
-        findViewById(R.id.function1).setOnClickListener(this::launchFeature1);
+        findViewById(R.id.function1).setOnClickListener(this::openScreenTest);
 
         findViewById(R.id.function2).setOnClickListener(this::openDuteZimuPage);
 
-        findViewById(R.id.function3).setOnClickListener(this::launchToolsSystemA);
+        findViewById(R.id.function3).setOnClickListener(this::openLight);
 
-        findViewById(R.id.function4).setOnClickListener(this::launchToolsSystemC);
+        findViewById(R.id.function4).setOnClickListener(this::openScreen);
 
-        findViewById(R.id.function5).setOnClickListener(this::launchToolsSystemB);
+        findViewById(R.id.function5).setOnClickListener(this::openOtherTools);
 
         findViewById(R.id.function6).setOnClickListener(this::openDuteChepaiPage);
 
@@ -104,7 +104,7 @@ public class MainActivity2 extends AppCompatActivity {
         startActivity(intent);
     }
 
-    private void launchFeature1(View view) {
+    private void openScreenTest(View view) {
         ToolsLauncher.instance.openScreenTest(MainActivity2.this);
     }
 
@@ -165,15 +165,15 @@ public class MainActivity2 extends AppCompatActivity {
         startActivity(intent);
     }
 
-    private void launchToolsSystemA(View view) {
+    private void openLight(View view) {
         ActivityNavigator.instance.openLight(MainActivity2.this);
     }
 
-    private void launchToolsSystemB(View view) {
+    private void openOtherTools(View view) {
         ActivityNavigator.instance.openOther(MainActivity2.this);
     }
 
-    private void launchToolsSystemC(View view) {
+    private void openScreen(View view) {
         ActivityNavigator.instance.openScreen(MainActivity2.this);
     }
 }
