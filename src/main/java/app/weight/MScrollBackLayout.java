@@ -108,8 +108,7 @@ public class MScrollBackLayout extends LinearLayout {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		boolean result = dragHelper.shouldInterceptTouchEvent(ev); //当InterceptTouchEvent正确返回为ture之后，下一步则直接进入onTouchEvent方法
-		return result;
+		return dragHelper.shouldInterceptTouchEvent(ev); //当InterceptTouchEvent正确返回为ture之后，下一步则直接进入onTouchEvent方法
 	}
 
 	@Override
@@ -149,11 +148,11 @@ public class MScrollBackLayout extends LinearLayout {
 		Log.e(logTag ,StringDecoder.decode("","") + childWidth);
 	}
 
-	public ScrollCallback getmCallBack() {
+	public ScrollCallback getCallback() {
 		return callback;
 	}
 
-	public void setmCallBack(ScrollCallback callBack) {
-		this.callback = callBack;
+	public void setCallback(ScrollCallback callback) {
+		this.callback = callback;
 	}
 }
