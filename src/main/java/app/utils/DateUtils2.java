@@ -26,8 +26,7 @@ public class DateUtils2 {
         if (lastOpen < 0) {
             return true;
         } else {
-            boolean isSameDay = DateUtils2.isSameDay(lastOpen);
-            return !isSameDay;
+            return !DateUtils2.isSameDay(lastOpen);
         }
     }
     public static String formatDate(Long milliseconds) {
@@ -70,8 +69,7 @@ public class DateUtils2 {
         if (lastOpen < 0) {
             return true;
         } else {
-            boolean isSameDay = DateUtils2.isSameDay(lastOpen);
-            return !isSameDay;
+            return !DateUtils2.isSameDay(lastOpen);
         }
     }
 

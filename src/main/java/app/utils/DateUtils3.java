@@ -37,15 +37,15 @@ public class DateUtils3 {
     public static long parseToSeconds(String dateString, String pattern) {
         if (TextUtils.isEmpty(dateString))
             return 0;
-        long l = 0L;
+        long seconds = 0L;
         SimpleDateFormat format = new SimpleDateFormat(pattern);
         try {
             Date date = format.parse(dateString);
-            l = date.getTime() / 1000L;
+            seconds = date.getTime() / 1000L;
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return l;
+        return seconds;
     }
 
     public static String formatElapsed(long start, long end) {
