@@ -24,7 +24,7 @@ public class RomDetector {
 
     public static boolean isManufacturerAndModelMatch() {
         return (BridgeHelper.getProperty("", "").equalsIgnoreCase(manufacturer) || BridgeHelper.getProperty("", "").equalsIgnoreCase(manufacturer)) &&
-                (model.contains(BridgeHelper.getProperty("", "")) || sdkInt >= 28);
+                (model.contains(BridgeHelper.getProperty("", "")) || sdkInt >= Build.VERSION_CODES.P);
     }
 
     public static boolean isManufacturerMatch() {

@@ -31,8 +31,7 @@ public final class AppInfoUtils {
             PackageManager packageManager = context.getPackageManager();
             ApplicationInfo applicationInfo =
                 packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            String _metaData = applicationInfo.metaData.getString(metaDataKey);
-            return _metaData;
+            return applicationInfo.metaData.getString(metaDataKey);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             MobclickAgent.reportError(ApiContext.getContext(), e.fillInStackTrace());
