@@ -307,11 +307,11 @@ public class MediaUtils {
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
         }
 
-        Uri resolver = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-        if (resolver == null) {
+        Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        if (uri == null) {
             return false;
         }
-        try (OutputStream outputStream = context.getContentResolver().openOutputStream(resolver)) {
+        try (OutputStream outputStream = context.getContentResolver().openOutputStream(uri)) {
             if (outputStream == null) {
                 return false;
             }
@@ -320,10 +320,10 @@ public class MediaUtils {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.put(StringDecoder.decode("", ""), false);
-                context.getContentResolver().update(resolver, contentValues, null, null);
+                context.getContentResolver().update(uri, contentValues, null, null);
             } else {
                 Intent intent = new Intent(StringDecoder.decode("", ""));
-                intent.setData(resolver);
+                intent.setData(uri);
                 context.sendBroadcast(intent);
             }
         } catch (IOException e) {

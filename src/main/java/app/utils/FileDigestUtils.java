@@ -98,12 +98,12 @@ public class FileDigestUtils {
             return false;
         }
 
-        String digestFile = digestFile(file);
-        if (digestFile == null) {
+        String fileDigest = digestFile(file);
+        if (fileDigest == null) {
             return false;
         }
 
 
-        return digestFile.equalsIgnoreCase(digest);
+        return fileDigest.equalsIgnoreCase(digest);
     }
 }

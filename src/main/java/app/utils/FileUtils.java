@@ -87,10 +87,10 @@ public class FileUtils {
     }
 
     public static String formatSize(long size) {
-        String startChar = StringDecoder.decode("",
+        String pattern = StringDecoder.decode("",
             "");
 
-        DecimalFormat df = new DecimalFormat(startChar);
+        DecimalFormat df = new DecimalFormat(pattern);
         if (size >= 1024 * 1024 * 1000) {
             double gsize = size / (1024.0 * 1024.0 * 1024.0);
             return df.format(gsize) + StringDecoder.decode(
