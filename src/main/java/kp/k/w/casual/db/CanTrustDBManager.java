@@ -16,26 +16,26 @@ public class CanTrustDBManager {
     }
 
     /**
-     * Removes every row whose file_path equals str. Each call opens and closes its own connection.
+     * Removes every row whose file_path equals filePath. Each call opens and closes its own connection.
      */
-    public void delete(String str) {
+    public void delete(String filePath) {
         SQLiteDatabase database = helper.getReadableDatabase();
-        database.delete("clean_filter", "file_path=?", new String[]{str});
+        database.delete("clean_filter", "file_path=?", new String[]{filePath});
         database.close();
     }
 
     public boolean insert(ContentValues contentValues) {
-        boolean b = false;
+        boolean inserted = false;
         try {
             SQLiteDatabase database = helper.getReadableDatabase();
             long ret = database.insert("clean_filter", null, contentValues);
             database.close();
             // SQLiteDatabase.insert returns -1 when the row could not be written; that case and a
             // thrown exception (database locked, disk full) give false here.
-            b = ret != -1;
+            inserted = ret != -1;
         } catch (Exception e) {
         }
-        return b;
+        return inserted;
     }
 
     public int count() {
@@ -51,22 +51,22 @@ public class CanTrustDBManager {
         return count;
     }
 
-    public boolean exists(String str) {
-        boolean b;
+    public boolean exists(String filePath) {
+        boolean found;
         SQLiteDatabase database = helper.getReadableDatabase();
-        Cursor cursor = database.query("clean_filter", new String[]{"file_path"}, "file_path=?", new String[]{str}, null, null, null);
+        Cursor cursor = database.query("clean_filter", new String[]{"file_path"}, "file_path=?", new String[]{filePath}, null, null, null);
         // A path counts as trusted only if at least one row matches it exactly. The cursor is
         // closed on both branches before the database is closed.
         if (cursor == null || cursor.getCount() <= 0) {
             if (cursor != null) {
                 cursor.close();
             }
-            b = false;
+            found = false;
         } else {
             cursor.close();
-            b = true;
+            found = true;
         }
         database.close();
-        return b;
+        return found;
     }
 }
