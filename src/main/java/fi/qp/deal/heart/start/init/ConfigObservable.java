@@ -42,9 +42,9 @@ public class ConfigObservable extends Observable<ConfigBean> {
     private void doRequest(@NonNull Observer<? super ConfigBean> observer, TreeMap<String, Object> params) {
         NetworkManager.getInstance().doPost(ApiContext.getApplication(), BridgeHelper.getString("", ""), params, configKey, new TreeMap<>(), new NetworkCallback() {
             @Override
-            public void onFailure(int i, Throwable e) {
+            public void onFailure(int code, Throwable e) {
                 BridgeHelper.getString("", "");
-                new StringBuilder().append(BridgeHelper.getString("", "")).append(i).append(BridgeHelper.getString("", "")).append(e).append(BridgeHelper.getString("", ""));
+                new StringBuilder().append(BridgeHelper.getString("", "")).append(code).append(BridgeHelper.getString("", "")).append(e).append(BridgeHelper.getString("", ""));
                 emitCached(observer, "");
                 observer.onComplete();
             }
@@ -115,8 +115,8 @@ public class ConfigObservable extends Observable<ConfigBean> {
 
             UMConfigure.getOaid(ApiContext.getContext(), new OnGetOaidListener() {
                 @Override
-                public void onGetOaid(String s) {
-                    DeviceUtils.setOaId(s);
+                public void onGetOaid(String oaid) {
+                    DeviceUtils.setOaId(oaid);
                     latch.countDown();
                 }
             });

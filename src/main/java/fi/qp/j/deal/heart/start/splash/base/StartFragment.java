@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.jil.bridge.R;
@@ -154,9 +153,8 @@ public class StartFragment extends StartBaseFragment {
             return;
         }
         UTJ.OnMEvent(BridgeHelper.decrypt("", ""));
-        StartFragment fragment = this;
 
-        new SplashAdHelper().showSplash((AppCompatActivity) getActivity(), binding.adContenaer, () -> fragment.onSplashDone());
+        new SplashAdHelper().showSplash(getActivity(), binding.adContenaer, () -> onSplashDone());
     }
 
     private void onSplashDone() {
