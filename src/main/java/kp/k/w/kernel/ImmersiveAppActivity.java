@@ -69,7 +69,7 @@ public class ImmersiveAppActivity extends BaseAppFragmentActivity {
     public void addActivity(Activity activity) {
         if (activities == null) {
             // activities stays null until this first runs. finishOtherActivities and
-            // removeCurrentActivity dereference it without a null check.
+            // removeHomeActivity dereference it without a null check.
             activities = ActivityStack.getInstance().getActivities();
         }
     }
@@ -130,7 +130,7 @@ public class ImmersiveAppActivity extends BaseAppFragmentActivity {
     /**
      * 从列表中移除首页实例并结束它
      */
-    public void removeCurrentActivity() {
+    public void removeHomeActivity() {
         HomeActivity activity = HomeActivity.getInstance();
         new StringBuilder().append(activities.toString()).append("---").append(activity);
         // The home page is finished only if it is in the list.
