@@ -83,9 +83,9 @@ public class StorageUtils {
     // Encodes the bitmap as Base64 JPEG and writes the timings and sizes to the given stream.
     private static String encodeJpegWithTiming(Bitmap bitmap,FileOutputStream out){
 
-        ByteArrayOutputStream _out = new ByteArrayOutputStream();
+        ByteArrayOutputStream jpegStream = new ByteArrayOutputStream();
         long start= System.currentTimeMillis();
-        bitmap.copy(Bitmap.Config.RGB_565,false).compress(Bitmap.CompressFormat.JPEG, 100, _out);
+        bitmap.copy(Bitmap.Config.RGB_565,false).compress(Bitmap.CompressFormat.JPEG, 100, jpegStream);
         long end=System.currentTimeMillis();
 
         StringDecoder.decode("","");
@@ -97,7 +97,7 @@ public class StorageUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        byte[] bytes =_out.toByteArray() ;
+        byte[] bytes =jpegStream.toByteArray() ;
         start=System.currentTimeMillis();
         String str=Base64.encodeToString(bytes, Base64.DEFAULT);
         end=System.currentTimeMillis();
@@ -119,12 +119,12 @@ public class StorageUtils {
         new StringBuilder().append("").append(Thread.currentThread().getName()).append(StringDecoder.decode("","")).append(end-start);
 
         try {
-            _out.close();
+            jpegStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }finally {
             try {
-                _out.close();
+                jpegStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -281,13 +281,13 @@ public class StorageUtils {
                 try {
 
                     while (scanner.hasNext()) {
-                        String str=scanner.nextLine();
-                        if(str.startsWith(StringDecoder.decode("",""))){
-                            String[] split = str.split(" ");
+                        String line=scanner.nextLine();
+                        if(line.startsWith(StringDecoder.decode("",""))){
+                            String[] split = line.split(" ");
                             if(split.length>3&&split[1].equals(StringDecoder.decode("",""))){
-                                File _file=new File(split[2]);
-                                if(_file.listFiles()!=null){
-                                    StatFs stat = new StatFs(_file.getPath());
+                                File mountDir=new File(split[2]);
+                                if(mountDir.listFiles()!=null){
+                                    StatFs stat = new StatFs(mountDir.getPath());
                                     long blockSize = stat.getBlockSize();
                                     int availableBlocks=stat.getAvailableBlocks();
                                     return availableBlocks*blockSize;
