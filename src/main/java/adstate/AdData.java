@@ -7,11 +7,11 @@ package adstate;
 public class AdData {
     private volatile boolean loading;
     private volatile boolean loaded;
-    private String placementId;
-    private String extra;
+    private String requestId;
+    private String adKey;
 
     /** True while a load is under way. */
-    public boolean isReady() {
+    public boolean isLoading() {
         return loading;
     }
 
@@ -20,29 +20,29 @@ public class AdData {
     }
 
     /** Records whether a loaded ad is held: true when one arrives, false once it is shown or lost. */
-    public void doLoad(boolean loaded) {
+    public void setLoaded(boolean loaded) {
         this.loaded = loaded;
     }
 
     /** True while a loaded ad is held. */
-    public boolean getContextRef() {
+    public boolean hasLoadedAd() {
         return loaded;
     }
 
-    public String getPlacementId() {
-        return placementId;
+    public String getRequestId() {
+        return requestId;
     }
 
-    public void setPlacementId(String placementId) {
-        this.placementId = placementId;
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
     }
 
-    public void setExtra(String extra) {
-        this.extra = extra;
+    public void setAdKey(String adKey) {
+        this.adKey = adKey;
     }
 
     /** The ad key set with the report ids; the ad logs send it as their ad id. */
-    public String getAdType() {
-        return extra;
+    public String getAdKey() {
+        return adKey;
     }
 }

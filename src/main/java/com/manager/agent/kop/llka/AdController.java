@@ -74,17 +74,17 @@ public abstract class AdController extends AdLoadObservable implements AdLoader 
         loadAdInternal(context, placement, null);
     }
 
-    public boolean isAdReady() {
-        return adData.isReady();
+    public boolean isLoading() {
+        return adData.isLoading();
     }
 
     public void loadAdDefault(Context context) {
         loadAd(context, "");
     }
 
-    public void setReportParams(String placementId, String extra) {
-        adData.setPlacementId(placementId);
-        adData.setExtra(extra);
+    public void setReportParams(String requestId, String adKey) {
+        adData.setRequestId(requestId);
+        adData.setAdKey(adKey);
     }
 
     public void bindActivity(Activity activity, AdCallbacks.AdCallback callback) {
@@ -118,7 +118,7 @@ public abstract class AdController extends AdLoadObservable implements AdLoader 
         if (getAdCallback() != null) {
             getAdCallback().onClick();
         }
-        LogRequest.onAdClick(adData.getPlacementId(), adData.getAdType(), commonInfo);
+        LogRequest.onAdClick(adData.getRequestId(), adData.getAdKey(), commonInfo);
     }
 
     public void scheduleCloseTimer() {
@@ -152,7 +152,7 @@ public abstract class AdController extends AdLoadObservable implements AdLoader 
         } else {
             Log.e(tag, LogUtil.label("", ""));
         }
-        LogRequest.onAdClose(adData.getPlacementId(), adData.getAdType(), commonInfo);
+        LogRequest.onAdClose(adData.getRequestId(), adData.getAdKey(), commonInfo);
         Log.e(tag, LogUtil.label("", "") + String.valueOf(CommonContext.INSTANCE.getAppCompatActivity().get()));
         if (autoCloseEnabled) {
             loadAd(ApiContext.getContext(ApiContext.getContext()), "");
@@ -171,7 +171,7 @@ public abstract class AdController extends AdLoadObservable implements AdLoader 
             }
             return;
         }
-        if (isAdReady()) {
+        if (isLoading()) {
             LogReporter.log(tag, LogUtil.label("", ""));
             return;
         }
@@ -385,7 +385,7 @@ public abstract class AdController extends AdLoadObservable implements AdLoader 
         if (getAdCallback() != null) {
             getAdCallback().show();
         }
-        LogRequest.onAdShow(adData.getPlacementId(), adData.getAdType(), commonInfo);
+        LogRequest.onAdShow(adData.getRequestId(), adData.getAdKey(), commonInfo);
         // 记录广告展示时间
         if (autoCloseEnabled) {
             TimestampStore.getInstance().saveTime();

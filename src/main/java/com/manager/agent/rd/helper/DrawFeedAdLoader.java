@@ -142,12 +142,12 @@ public class DrawFeedAdLoader extends AdController {
         if (!isNetworkAd()) return;
         // 渲染ad容器
         renderAd(act, container);
-        adData.doLoad(false);
+        adData.setLoaded(false);
     }
 
     @Override
     public boolean isNetworkAd() {
-        return drawAd != null && adData.getContextRef();
+        return drawAd != null && adData.hasLoadedAd();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class DrawFeedAdLoader extends AdController {
                     LogUtil.log("", "");
                     drawAd = ad.get(0);
                     LogUtil.log("", "");
-                    adData.doLoad(true);
+                    adData.setLoaded(true);
                     // 展示
                     showAd();
                     return;

@@ -32,7 +32,7 @@ public class FullScreenVideoAd extends AdController {
 
     @Override
     public boolean isNetworkAd() {
-        return fullScreenAd != null && adData.getContextRef();
+        return fullScreenAd != null && adData.hasLoadedAd();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class FullScreenVideoAd extends AdController {
             }
         });
         ad.showFullScreenVideoAd(activity);
-        adData.doLoad(false);
+        adData.setLoaded(false);
     }
 
     /** A full-screen ad takes its own page, so a container is not used. */
@@ -91,14 +91,14 @@ public class FullScreenVideoAd extends AdController {
         adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                adData.doLoad(false);
+                adData.setLoaded(false);
                 onAdError(EventConverter.toError(code, message));
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 fullScreenAd = ad;
-                adData.doLoad(true);
+                adData.setLoaded(true);
                 showAd();
             }
 

@@ -85,14 +85,14 @@ public class RewardVideoAdHelper extends AdController {
             rewardVideoAd.setRewardAdInteractionListener(interactionListener);
             rewardVideoAd.showRewardVideoAd(activity);
             if (adData == null) return;
-            adData.doLoad(false);
+            adData.setLoaded(false);
             return;
         }
     }
 
     @Override
     public boolean isNetworkAd() {
-        return rewardVideoAd != null && adData.getContextRef();
+        return rewardVideoAd != null && adData.hasLoadedAd();
     }
 
     @Override
@@ -121,14 +121,14 @@ public class RewardVideoAdHelper extends AdController {
         adNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                adData.doLoad(false);
+                adData.setLoaded(false);
                 onAdError(EventConverter.toError(code, message));
             }
 
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 rewardVideoAd = ad;
-                adData.doLoad(true);
+                adData.setLoaded(true);
                 showAd();
             }
 

@@ -151,7 +151,7 @@ public class SplashAdProvider extends AdController {
                 return;
             }
 
-            adData.doLoad(false);
+            adData.setLoaded(false);
 
         } catch (Exception ignore) {
             onAdClosed(new CommonInfo());
@@ -161,7 +161,7 @@ public class SplashAdProvider extends AdController {
     @Override
     public boolean isNetworkAd() {
         if (null != splashAd) {
-            if (adData.getContextRef()) {
+            if (adData.hasLoadedAd()) {
                 return true;
             }
         }
@@ -200,7 +200,7 @@ public class SplashAdProvider extends AdController {
                 LogUtil.log("", "");
                 // showAd() below tells the caller the ad is ready, so it is kept before that.
                 SplashAdProvider.this.splashAd = splashAd;
-                adData.doLoad(true);
+                adData.setLoaded(true);
                 showAd();
             }
 
@@ -209,7 +209,7 @@ public class SplashAdProvider extends AdController {
                 new StringBuilder()
                         .append(LogUtil.log("", "")).append(error.getCode())
                         .append(LogUtil.log("", "")).append(error.getMsg());
-                adData.doLoad(false);
+                adData.setLoaded(false);
                 onAdError(EventConverter.toError(error.getCode(), error.getMsg()));
             }
 
@@ -224,7 +224,7 @@ public class SplashAdProvider extends AdController {
                 new StringBuilder()
                         .append(LogUtil.log("", "")).append(error.getCode())
                         .append(LogUtil.log("", "")).append(error.getMsg());
-                adData.doLoad(false);
+                adData.setLoaded(false);
             }
         };
 
