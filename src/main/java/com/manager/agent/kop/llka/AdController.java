@@ -216,22 +216,22 @@ public abstract class AdController extends AdLoadObservable implements AdLoader 
     }
 
     private ViewConfig configureRequest(ViewConfig config) {
-        config.setEnabled(true);
-        config.setHost(this);
-        config.setScale(-1);
+        config.setHasBid(true);
+        config.setBidder(this);
+        config.setPrice(-1);
         return config;
     }
 
     private ViewConfig prepareRequest(ViewConfig config) {
         onBeforeCheck(config);
-        if (!config.isEnabled()) {
-            config.setEnabled(true);
-            config.setHost(this);
-            config.setScale(getDelay());
-        } else if (getDelay() > config.getScale()) {
-            config.setEnabled(true);
-            config.setHost(this);
-            config.setScale(getDelay());
+        if (!config.hasBid()) {
+            config.setHasBid(true);
+            config.setBidder(this);
+            config.setPrice(getBidPrice());
+        } else if (getBidPrice() > config.getPrice()) {
+            config.setHasBid(true);
+            config.setBidder(this);
+            config.setPrice(getBidPrice());
         }
         return config;
     }
@@ -239,16 +239,16 @@ public abstract class AdController extends AdLoadObservable implements AdLoader 
     private void onBeforeCheck(ViewConfig config) {
     }
 
-    public double getDelay() {
+    public double getBidPrice() {
         return 0;
     }
 
     private void handleDirectResult(LoadResponse loadResponse, ViewConfig config, boolean success, String message) {
-        loadResponse.setController((success ? configureRequest(config) : config).getHost());
+        loadResponse.setController((success ? configureRequest(config) : config).getBidder());
     }
 
     private void handleAdResult(LoadResponse loadResponse, ViewConfig config, boolean success, String message) {
-        loadResponse.setController((success ? prepareRequest(config) : config).getHost());
+        loadResponse.setController((success ? prepareRequest(config) : config).getBidder());
     }
 
     private void respondWithAd(LoadRequest loadRequest, ViewConfig config,
@@ -270,17 +270,17 @@ public abstract class AdController extends AdLoadObservable implements AdLoader 
             }
         } else {
             if (shouldCheckCache()) {
-                setParent(config.getHost());
+                setParent(config.getBidder());
                 if (isNetworkAd()) {
                     response.setController(
-                            configureRequest(config).getHost());
+                            configureRequest(config).getBidder());
                 } else {
                     runWithContext(config.getContext(),
                             (success, message) -> handleDirectResult(response,
                                     config, success, message));
                 }
             } else if (isNetworkAd()) {
-                response.setController(prepareRequest(config).getHost());
+                response.setController(prepareRequest(config).getBidder());
             } else {
                 runWithContext(config.getContext(),
                         (success, message) -> handleAdResult(response, config,
@@ -344,7 +344,7 @@ public abstract class AdController extends AdLoadObservable implements AdLoader 
                 jSONObject.put(LogUtil.label("", ""), getAdId());
                 jSONObject.put(LogUtil.label("", ""), getSlotId());
                 jSONObject.put(LogUtil.label("", ""), isNetworkAd());
-                jSONObject.put(LogUtil.label("", ""), getDelay());
+                jSONObject.put(LogUtil.label("", ""), getBidPrice());
                 LogReporter.report(tag, LogUtil.label("", ""), jSONObject);
             } catch (JSONException e) {
                 e.printStackTrace();

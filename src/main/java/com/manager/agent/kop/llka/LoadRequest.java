@@ -18,6 +18,6 @@ public class LoadRequest {
     }
 
     public void respond(ViewConfig config, LoadResponse response) {
-        response.setController(config.getHost());
+        response.setController(config.getBidder());
     }
 }

@@ -6,13 +6,13 @@ import com.manager.agent.kop.llka.AdController;
 
 /**
  * What a bidding request carries: its context, and the best offer so far (whether there is one,
- * the controller making it and its score).
+ * the controller making it and its price).
  */
 public class ViewConfig {
     private final Context context;
-    private boolean enabled;
-    private AdController host;
-    private double scale;
+    private boolean hasBid;
+    private AdController bidder;
+    private double price;
 
     public ViewConfig(Context context) {
         this.context = context;
@@ -22,27 +22,27 @@ public class ViewConfig {
         return context;
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean hasBid() {
+        return hasBid;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public void setHasBid(boolean hasBid) {
+        this.hasBid = hasBid;
     }
 
-    public AdController getHost() {
-        return host;
+    public AdController getBidder() {
+        return bidder;
     }
 
-    public void setHost(AdController host) {
-        this.host = host;
+    public void setBidder(AdController bidder) {
+        this.bidder = bidder;
     }
 
-    public double getScale() {
-        return scale;
+    public double getPrice() {
+        return price;
     }
 
-    public void setScale(double scale) {
-        this.scale = scale;
+    public void setPrice(double price) {
+        this.price = price;
     }
 }
