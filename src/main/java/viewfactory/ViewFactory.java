@@ -33,11 +33,11 @@ public final class ViewFactory {
             if (!ApiContext.activityIsVaild(scope.getActivity())) {
                 return;
             }
-            if (config.getOption() == null || !Boolean.TRUE.equals(config.isEnabled())) {
+            if (config.getController() == null || !Boolean.TRUE.equals(config.isLoaded())) {
                 listener.onClose();
                 return;
             }
-            view.setAd(config.getOption());
+            view.setAd(config.getController());
             view.showAdInContainer(bean, container, activity, listener);
         });
         return view;

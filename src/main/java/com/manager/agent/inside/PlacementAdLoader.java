@@ -70,7 +70,7 @@ public class PlacementAdLoader {
     }
 
     private void showWithCache(LoadCallback callback, Activity activity, AdConfig config) {
-        if (Boolean.TRUE.equals(config.isEnabled())) {
+        if (Boolean.TRUE.equals(config.isLoaded())) {
             if (callback != null) {
                 callback.onResult(true);
             }
@@ -88,7 +88,7 @@ public class PlacementAdLoader {
     }
 
     private void showOrFallback(ViewGroup container, Activity activity, AdConfig config) {
-        if (Boolean.TRUE.equals(config.isEnabled())) {
+        if (Boolean.TRUE.equals(config.isLoaded())) {
             LogUtil.log("", "");
             showPreloaded(config, container, activity);
         } else {
@@ -109,10 +109,10 @@ public class PlacementAdLoader {
     }
 
     private void showPreloaded(AdConfig config, ViewGroup container, Activity activity) {
-        new StringBuilder().append(LogUtil.log("", "")).append(config.getOption().getAdType());
+        new StringBuilder().append(LogUtil.log("", "")).append(config.getController().getAdType());
         if (isInterstitialType(config)) {
-            new StringBuilder().append(LogUtil.log("", "")).append(config.getOption().getAdId());
-            config.getOption().bindContainer(activity, container, new AdCallbacks.AdCallback() {
+            new StringBuilder().append(LogUtil.log("", "")).append(config.getController().getAdId());
+            config.getController().bindContainer(activity, container, new AdCallbacks.AdCallback() {
                 @Override
                 public void show() {
                 }
@@ -136,8 +136,8 @@ public class PlacementAdLoader {
                 }
             });
         } else {
-            new StringBuilder().append(LogUtil.log("", "")).append(config.getOption().getAdId());
-            config.getOption().bindActivity(activity, new AdCallbacks.AdCallback() {
+            new StringBuilder().append(LogUtil.log("", "")).append(config.getController().getAdId());
+            config.getController().bindActivity(activity, new AdCallbacks.AdCallback() {
                 @Override
                 public void show() {
                 }
@@ -164,7 +164,7 @@ public class PlacementAdLoader {
     }
 
     public boolean isInterstitialType(AdConfig config) {
-        return config.getOption().getAdType() == 2 || config.getOption().getAdType() == 1;
+        return config.getController().getAdType() == 2 || config.getController().getAdType() == 1;
     }
 
     private static SingletonHolder<PlacementAdLoader> instanceFactory = new SingletonHolder<PlacementAdLoader>() {

@@ -1,27 +1,27 @@
 package com.manager.agent.kop.llka
 
-data class AdConfig(private var type: Int?, private var option: AdController?, private var enabled: Boolean?) {
+data class AdConfig(private var type: Int?, private var controller: AdController?, private var loaded: Boolean?) {
     fun getType(): Int? {
         return type
     }
 
-    fun getOption(): AdController? {
-        return option
+    fun getController(): AdController? {
+        return controller
     }
 
-    fun isEnabled(): Boolean? {
-        return enabled
+    fun isLoaded(): Boolean? {
+        return loaded
     }
 
     fun setType(type: Int?) {
         this.type = type
     }
 
-    fun setOption(option: AdController?) {
-        this.option = option
+    fun setController(controller: AdController?) {
+        this.controller = controller
     }
 
-    fun setEnabled(enabled: Boolean?) {
-        this.enabled = enabled
+    fun setLoaded(loaded: Boolean?) {
+        this.loaded = loaded
     }
 }

@@ -27,8 +27,8 @@ public abstract class AdLoadObservable extends Observable<AdConfig> {
         doLoad();
     }
 
-    public void emitFail(int priority, AdController ad) {
-        emitOnce(new AdConfig(priority,ad,false));
+    public void emitFail(int type, AdController ad) {
+        emitOnce(new AdConfig(type,ad,false));
     }
 
     public boolean isLoaded() {
@@ -50,8 +50,8 @@ public abstract class AdLoadObservable extends Observable<AdConfig> {
         return this;
     }
 
-    public void emitSuccess(int priority, AdController ad) {
-        emitOnce(new AdConfig(priority,ad,true));
+    public void emitSuccess(int type, AdController ad) {
+        emitOnce(new AdConfig(type,ad,true));
     }
 
     // Hands one result to the observer and ends it; later results find no observer.

@@ -127,7 +127,7 @@ public class PlacementCursor {
                     AdRouter.getInstance().loadBean(activity, bean, new AdCallback() {
                         @Override
                         public void onResult(AdConfig config) {
-                            if (Boolean.TRUE.equals(config.isEnabled()) && !PlacementCursor.this.released) {
+                            if (Boolean.TRUE.equals(config.isLoaded()) && !PlacementCursor.this.released) {
                                 Intent intent = new Intent();
                                 intent.putExtra(LogUtil.buildKey("", ""), bean.getRouteKey());
                                 intent.putExtra(LogUtil.buildKey("", ""), cursor.position);
