@@ -36,7 +36,7 @@ public class PlacementAdLoader {
             }
             return;
         }
-        requestAndShow(activity, bean, callback);
+        loadForCallback(activity, bean, callback);
     }
 
     private CommonListBean fetchBean(String action) {
@@ -56,28 +56,27 @@ public class PlacementAdLoader {
     }
 
     // Moves the shared cursor to the next ad source, or returns null when none is left.
-    private CommonListBean currentBean() {
+    private CommonListBean nextBean() {
         if (CommonListCursor.getInstance().hasNext()) {
             CommonListCursor.getInstance().advance();
-            int nextIndex = CommonListCursor.getInstance().getIndex();
-            return beans.get(nextIndex);
+            return beans.get(CommonListCursor.getInstance().getIndex());
         }
         return null;
     }
 
-    private void requestAndShow(Activity activity, CommonListBean bean, LoadCallback callback) {
-        AdLoader.getInstance().load(activity, bean, config -> showWithCache(callback, activity, config));
+    private void loadForCallback(Activity activity, CommonListBean bean, LoadCallback callback) {
+        AdLoader.getInstance().load(activity, bean, config -> reportOrFallback(callback, activity, config));
     }
 
-    private void showWithCache(LoadCallback callback, Activity activity, AdConfig config) {
+    private void reportOrFallback(LoadCallback callback, Activity activity, AdConfig config) {
         if (Boolean.TRUE.equals(config.isLoaded())) {
             if (callback != null) {
                 callback.onResult(true);
             }
         } else {
-            CommonListBean bean = currentBean();
+            CommonListBean bean = nextBean();
             if (bean != null) {
-                requestAndShow(activity, bean, callback);
+                loadForCallback(activity, bean, callback);
             } else {
                 LogUtil.log("", "");
                 if (callback != null) {
@@ -92,7 +91,7 @@ public class PlacementAdLoader {
             LogUtil.log("", "");
             showPreloaded(config, container, activity);
         } else {
-            CommonListBean bean = currentBean();
+            CommonListBean bean = nextBean();
             if (bean != null) {
                 showBean(activity, container, bean);
             } else {
@@ -110,7 +109,7 @@ public class PlacementAdLoader {
 
     private void showPreloaded(AdConfig config, ViewGroup container, Activity activity) {
         new StringBuilder().append(LogUtil.log("", "")).append(config.getController().getAdType());
-        if (isInterstitialType(config)) {
+        if (showsInContainer(config)) {
             new StringBuilder().append(LogUtil.log("", "")).append(config.getController().getAdId());
             config.getController().bindContainer(activity, container, new AdCallbacks.AdCallback() {
                 @Override
@@ -119,7 +118,7 @@ public class PlacementAdLoader {
 
                 @Override
                 public void close() {
-                    CommonListBean bean = currentBean();
+                    CommonListBean bean = nextBean();
                     if (bean != null) {
                         String tag = PlacementAdLoader.lookupKey;
                         new StringBuilder().append(LogUtil.log("", ""))
@@ -144,7 +143,7 @@ public class PlacementAdLoader {
 
                 @Override
                 public void close() {
-                    CommonListBean bean = currentBean();
+                    CommonListBean bean = nextBean();
                     if (bean != null) {
                         String tag = PlacementAdLoader.lookupKey;
                         new StringBuilder().append(LogUtil.log("", ""))
@@ -163,7 +162,7 @@ public class PlacementAdLoader {
         }
     }
 
-    public boolean isInterstitialType(AdConfig config) {
+    public boolean showsInContainer(AdConfig config) {
         return config.getController().getAdType() == 2 || config.getController().getAdType() == 1;
     }
 
