@@ -113,7 +113,7 @@ public abstract class AdController extends AdLoadObservable implements AdLoader 
         HandleUtils.postDelay(autoCloseTask, delay);
     }
 
-    public void onAdClicked2(CommonInfo commonInfo) {
+    public void onAdClicked(CommonInfo commonInfo) {
         LogReporter.log(tag, LogUtil.label("", "") + commonInfo + LogUtil.label("", ""));
         if (getAdCallback() != null) {
             getAdCallback().onClick();

@@ -15,7 +15,6 @@ import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.manager.agent.kop.llka.AdController;
 import com.manager.agent.ad.utils.NativeAdViewHelper;
@@ -83,33 +82,30 @@ public class DrawFeedAdLoader extends AdController {
                 @Override
                 public void onAdShow() {
                     LogUtil.log("", "");
-                    MediationAdEcpmInfo ecpm = manager.getShowEcpm();
-                    onAdShown(EventConverter.fromEcpm(ecpm));
+                    onAdShown(EventConverter.fromEcpm(manager.getShowEcpm()));
                 }
 
                 @Override
                 public void onAdClick() {
                     LogUtil.log("", "");
-                    MediationAdEcpmInfo ecpm = manager.getShowEcpm();
-                    onAdClicked2(EventConverter.fromEcpm(ecpm));
+                    onAdClicked(EventConverter.fromEcpm(manager.getShowEcpm()));
                 }
             };
             drawAd.setExpressRenderListener(expressListener);
             drawAd.render();
         } else {
-            final Activity ctx = (Activity) act;
-            View drawView = NativeAdViewHelper.createAdView(drawAd, ctx, null, new TTNativeAd.AdInteractionListener() {
+            View drawView = NativeAdViewHelper.createAdView(drawAd, (Activity) act, null, new TTNativeAd.AdInteractionListener() {
                 @Override
-                public void onAdCreativeClick(View view, TTNativeAd tianTongAd) { }
+                public void onAdCreativeClick(View view, TTNativeAd ad) { }
 
                 @Override
-                public void onAdClicked(View view, TTNativeAd tianTongAd) {
+                public void onAdClicked(View view, TTNativeAd ad) {
                     LogUtil.log("", "");
-                    onAdClicked2(EventConverter.fromEcpm(manager.getShowEcpm()));
+                    DrawFeedAdLoader.this.onAdClicked(EventConverter.fromEcpm(manager.getShowEcpm()));
                 }
 
                 @Override
-                public void onAdShow(TTNativeAd tianTongAd) {
+                public void onAdShow(TTNativeAd ad) {
                     LogUtil.log("", "");
                     onAdShown(EventConverter.fromEcpm(manager.getShowEcpm()));
                 }

@@ -55,7 +55,7 @@ public class FullScreenVideoAd extends AdController {
 
             @Override
             public void onAdVideoBarClick() {
-                onAdClicked2(EventConverter.fromEcpm(ad.getMediationManager().getShowEcpm()));
+                onAdClicked(EventConverter.fromEcpm(ad.getMediationManager().getShowEcpm()));
             }
 
             @Override

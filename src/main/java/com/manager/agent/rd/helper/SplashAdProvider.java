@@ -83,8 +83,7 @@ public class SplashAdProvider extends AdController {
                     final MediationBaseManager mediationManager =
                             SplashAdProvider.this.splashAd.getMediationManager();
                     if (null != mediationManager) {
-                        final MediationAdEcpmInfo adEcpm = mediationManager.getShowEcpm();
-                        onAdClicked2(EventConverter.fromEcpm(adEcpm));
+                        onAdClicked(EventConverter.fromEcpm(mediationManager.getShowEcpm()));
                     }
                 }
             }
