@@ -57,10 +57,10 @@ public abstract class AdController extends AdLoadObservable implements AdLoader 
         return adCallback;
     }
 
-    public AdController(String str) {
+    public AdController(String adId) {
         super();
 
-        this.adId = str;
+        this.adId = adId;
     }
 
     protected abstract int getType();
@@ -140,8 +140,8 @@ public abstract class AdController extends AdLoadObservable implements AdLoader 
         HandleUtils.postDelay(autoCloseTask, timeout);
     }
 
-    public void setAutoClose(boolean z) {
-        this.autoCloseEnabled = z;
+    public void setAutoClose(boolean enabled) {
+        this.autoCloseEnabled = enabled;
     }
 
     public void onAdClosed(CommonInfo commonInfo) {
@@ -339,13 +339,13 @@ public abstract class AdController extends AdLoadObservable implements AdLoader 
     public void showAd() {
         LogReporter.log(tag, LogUtil.label("", ""));
         if (Env.logSwitch) {
-            JSONObject jSONObject = new JSONObject();
+            JSONObject json = new JSONObject();
             try {
-                jSONObject.put(LogUtil.label("", ""), getAdId());
-                jSONObject.put(LogUtil.label("", ""), getSlotId());
-                jSONObject.put(LogUtil.label("", ""), isNetworkAd());
-                jSONObject.put(LogUtil.label("", ""), getBidPrice());
-                LogReporter.report(tag, LogUtil.label("", ""), jSONObject);
+                json.put(LogUtil.label("", ""), getAdId());
+                json.put(LogUtil.label("", ""), getSlotId());
+                json.put(LogUtil.label("", ""), isNetworkAd());
+                json.put(LogUtil.label("", ""), getBidPrice());
+                LogReporter.report(tag, LogUtil.label("", ""), json);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

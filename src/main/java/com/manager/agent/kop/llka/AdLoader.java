@@ -66,9 +66,9 @@ public class AdLoader {
         }
         LogUtil.decode("", "");
         if (adController != null) {
-            final AdController ada = adController;
+            final AdController controller = adController;
 
-            adController.runWithContext(ApiContext.getContext(context), (success, msg) -> onLoaded(cb, ada, success, msg));
+            adController.runWithContext(ApiContext.getContext(context), (success, msg) -> onLoaded(cb, controller, success, msg));
         } else {
             if (cb != null) {
                 cb.onResult(new AdConfig(0, null, false));
@@ -76,9 +76,9 @@ public class AdLoader {
         }
     }
 
-    private static void onLoaded(final AdCallback cb, AdController ada, boolean b, String msg) {
+    private static void onLoaded(final AdCallback cb, AdController controller, boolean success, String msg) {
         if (cb != null) {
-            cb.onResult(new AdConfig(0, ada, b));
+            cb.onResult(new AdConfig(0, controller, success));
         }
     }
 

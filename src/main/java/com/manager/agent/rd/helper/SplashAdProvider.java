@@ -31,7 +31,7 @@ public class SplashAdProvider extends AdController {
     private CSJSplashAd splashAd;
 
     private CSJSplashAd.SplashAdListener splashAdListener;
-    private TTAdNative.CSJSplashAdListener loadListener2;
+    private TTAdNative.CSJSplashAdListener splashLoadListener;
 
     private String TAG = AdConfigHolder.TAG + LogUtil.log("", "");
 
@@ -189,11 +189,11 @@ public class SplashAdProvider extends AdController {
                 .setImageAcceptedSize(ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenHeight(context))
                 .build();
 
-        final TTAdNative ttan = TTAdSdk.getAdManager().createAdNative(context);
+        final TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(context);
 
         initSplashListener();
 
-        loadListener2 = new TTAdNative.CSJSplashAdListener() {
+        splashLoadListener = new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadSuccess(CSJSplashAd splashAd) {
                 LogUtil.log("", "");
@@ -227,6 +227,6 @@ public class SplashAdProvider extends AdController {
             }
         };
 
-        ttan.loadSplashAd(adSlot, loadListener2, 3500);
+        adNative.loadSplashAd(adSlot, splashLoadListener, 3500);
     }
 }
