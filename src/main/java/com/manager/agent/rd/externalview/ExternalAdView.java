@@ -27,7 +27,7 @@ public interface ExternalAdView {
      * @param actionListener 用于广告生命周期监听及自定义操作
      */
     void showAdInContainer(CommonListBean ext, ViewGroup containerView, Activity activity, ViewActionListener actionListener);
-    void destory();
+    void destroy();
 
     /**
      * 设置内部ad实例

@@ -144,7 +144,7 @@ public class ExternalAdViewImpl implements ExternalAdView {
     }
 
     @Override
-    public void destory(){
+    public void destroy(){
         this.ad = null;
         this.activityRef = null;
         this.closeCallback = null;

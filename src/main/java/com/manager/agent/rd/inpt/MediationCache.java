@@ -24,25 +24,25 @@ public class MediationCache {
         cache = new HashMap<String, PlacementCursor>();
     }
 
-    public void put(String adIdKey, PlacementCursor tAd) {
+    public void put(String adIdKey, PlacementCursor cursor) {
         new StringBuilder()
                 .append(LogUtil.log("", "")).append(adIdKey)
-                .append(LogUtil.log("", "")).append(tAd)
+                .append(LogUtil.log("", "")).append(cursor)
                 .append(LogUtil.log("", ""));
-        if (TextUtils.isEmpty(adIdKey) || tAd == null) {
+        if (TextUtils.isEmpty(adIdKey) || cursor == null) {
             return;
         }
 
         // Release any ad already cached under the same key before replacing it
         remove(adIdKey);
-        cache.put(adIdKey, tAd);
+        cache.put(adIdKey, cursor);
     }
 
     public void clear() {
         LogUtil.log("", "");
 
-        for (PlacementCursor mediationAd : cache.values()) {
-            mediationAd.release();
+        for (PlacementCursor cursor : cache.values()) {
+            cursor.release();
         }
 
         cache.clear();
@@ -57,9 +57,9 @@ public class MediationCache {
             return;
         }
 
-        PlacementCursor removeAd = cache.remove(adIdKey);
-        if (null != removeAd) {
-            removeAd.release();
+        PlacementCursor removed = cache.remove(adIdKey);
+        if (null != removed) {
+            removed.release();
         }
     }
 

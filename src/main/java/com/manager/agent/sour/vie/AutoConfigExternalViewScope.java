@@ -58,7 +58,7 @@ public class AutoConfigExternalViewScope extends ExternalLifecy {
             cursor.clearListener(placementListener);
         }
         if (adView != null) {
-            adView.destory();
+            adView.destroy();
             adView = null;
         }
     }

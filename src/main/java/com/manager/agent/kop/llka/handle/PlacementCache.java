@@ -38,8 +38,8 @@ public class PlacementCache {
      * 清理所有的缓存
      */
     public void clearAll() {
-        for (PlacementCursor enumeration : entries.values()) {
-            enumeration.release();
+        for (PlacementCursor cursor : entries.values()) {
+            cursor.release();
         }
         entries.clear();
     }
@@ -52,9 +52,9 @@ public class PlacementCache {
             return;
         }
 
-        PlacementCursor enumeration = entries.remove(placementId);
-        if (enumeration != null) {
-            enumeration.release();
+        PlacementCursor cursor = entries.remove(placementId);
+        if (cursor != null) {
+            cursor.release();
         }
     }
 }

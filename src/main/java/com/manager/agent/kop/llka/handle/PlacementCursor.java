@@ -120,7 +120,7 @@ public class PlacementCursor {
                     PlacementCursor.this.notifyFinish();
                     Context activity;
                     if (CommonContext.INSTANCE.getAppCompatActivity().get() != null) {
-                        activity = (Context) CommonContext.INSTANCE.getAppCompatActivity().get();
+                        activity = CommonContext.INSTANCE.getAppCompatActivity().get();
                     } else {
                         activity = ApiContext.getContext();
                     }
