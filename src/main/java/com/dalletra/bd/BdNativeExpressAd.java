@@ -193,19 +193,19 @@ public class BdNativeExpressAd extends MediationCustomNativeAd {
                 return;
             }
 
-            FrameLayout mediaView = (FrameLayout) root.findViewById(mediationViewBinder.mediaViewId);
+            FrameLayout mediaView = root.findViewById(mediationViewBinder.mediaViewId);
 
             if (mediaView != null && mNativeResponse != null) {
-                XNativeView timer = new XNativeView(mContext);
-                timer.setNativeItem(mNativeResponse);
-                timer.setShowProgress(true);
-                timer.setProgressBarColor(0xFF888888);
-                timer.setProgressBackgroundColor(0xFF000000);
-                timer.setProgressHeightInDp(1);
-                timer.setUseDownloadFrame(true);
-                timer.setVideoMute(false);
+                XNativeView videoView = new XNativeView(mContext);
+                videoView.setNativeItem(mNativeResponse);
+                videoView.setShowProgress(true);
+                videoView.setProgressBarColor(0xFF888888);
+                videoView.setProgressBackgroundColor(0xFF000000);
+                videoView.setProgressHeightInDp(1);
+                videoView.setUseDownloadFrame(true);
+                videoView.setVideoMute(false);
 
-                timer.setNativeVideoListener(new INativeVideoListener() {
+                videoView.setNativeVideoListener(new INativeVideoListener() {
                     @Override
                     public void onCompletion() {
                         LogUtil.log("", "");
@@ -232,18 +232,18 @@ public class BdNativeExpressAd extends MediationCustomNativeAd {
                     }
                 });
 
-                timer.setNativeViewClickListener(new XNativeView.INativeViewClickListener() {
+                videoView.setNativeViewClickListener(new XNativeView.INativeViewClickListener() {
                     @Override
                     public void onNativeViewClick(XNativeView nativeView) {
                         LogUtil.log("", "");
                     }
                 });
 
-                timer.render();
+                videoView.render();
 
-                removeSelfFromParent(timer);
+                removeSelfFromParent(videoView);
                 mediaView.removeAllViews();
-                mediaView.addView(timer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                mediaView.addView(videoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
                 LogUtil.log("", "");
             }

@@ -230,9 +230,9 @@ public class KSRewardAdapter extends MediationCustomRewardVideoLoader {
     }
 
     @Override
-    public void receiveBidResult(boolean isWin, double price, int winnerAdNetworkRitId, Map<String, Object> extraParams) {
-        super.receiveBidResult(isWin, price, winnerAdNetworkRitId, extraParams);
-        String message = LogUtil.format("", "") + isWin + LogUtil.format("", "") + price + LogUtil.format("", "") + winnerAdNetworkRitId + LogUtil.format("", "") + extraParams + LogUtil.format("", "");
+    public void receiveBidResult(boolean isWin, double price, int loseReason, Map<String, Object> extraParams) {
+        super.receiveBidResult(isWin, price, loseReason, extraParams);
+        String message = LogUtil.format("", "") + isWin + LogUtil.format("", "") + price + LogUtil.format("", "") + loseReason + LogUtil.format("", "") + extraParams + LogUtil.format("", "");
         if (isWin && rewardVideoAd != null) {
             rewardVideoAd.setBidEcpm((int) price);
         }

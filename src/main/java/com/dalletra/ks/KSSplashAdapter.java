@@ -108,9 +108,9 @@ public class KSSplashAdapter extends MediationCustomSplashLoader {
     }
 
     @Override
-    public void receiveBidResult(boolean isWin, double price, int winnerAdNetworkRitId, Map<String, Object> extraParams) {
-        super.receiveBidResult(isWin, price, winnerAdNetworkRitId, extraParams);
-        String message = LogUtil.format("", "") + isWin + LogUtil.format("", "") + price + LogUtil.format("", "") + winnerAdNetworkRitId + LogUtil.format("", "") + extraParams + LogUtil.format("", "");
+    public void receiveBidResult(boolean isWin, double price, int loseReason, Map<String, Object> extraParams) {
+        super.receiveBidResult(isWin, price, loseReason, extraParams);
+        String message = LogUtil.format("", "") + isWin + LogUtil.format("", "") + price + LogUtil.format("", "") + loseReason + LogUtil.format("", "") + extraParams + LogUtil.format("", "");
     }
 
     @Override

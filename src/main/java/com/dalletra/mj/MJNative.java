@@ -14,7 +14,6 @@ import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeUnifiedAD;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
-import com.qq.e.comm.pi.IBidding;
 import com.qq.e.comm.util.AdError;
 import com.xianfeng.bb.LogUtil;
 
@@ -80,8 +79,8 @@ public class MJNative extends MediationCustomNativeLoader {
                             }
                         }
                     });
-                    int maxVideoDuration = AdSlotUtils.getExtraIntOrZero(adSlot);
-                    int minVideoDuration = AdSlotUtils.getExtraInt(adSlot);
+                    int maxVideoDuration = AdSlotUtils.getMaxVideoDuration(adSlot);
+                    int minVideoDuration = AdSlotUtils.getMinVideoDuration(adSlot);
                     if (maxVideoDuration > 0) {
                         ad.setMaxVideoDuration(maxVideoDuration);
                     }
@@ -199,9 +198,9 @@ public class MJNative extends MediationCustomNativeLoader {
         // only express ads carry a view to report the bid result on
         if (gdtNativeAd == null || gdtNativeAd.getExpressView() == null) return;
         if (win) {
-            MJEventUpload.getInstance().successEventReport((IBidding) gdtNativeAd.getExpressView(), winnerPrice);
+            MJEventUpload.getInstance().successEventReport(gdtNativeAd.getExpressView(), winnerPrice);
         } else {
-            MJEventUpload.getInstance().lossEventReport((IBidding) gdtNativeAd.getExpressView(), winnerPrice, 1, loseReason);
+            MJEventUpload.getInstance().lossEventReport(gdtNativeAd.getExpressView(), winnerPrice, 1, loseReason);
         }
     }
 

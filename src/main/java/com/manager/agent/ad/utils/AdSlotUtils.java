@@ -9,7 +9,7 @@ import com.xianfeng.bb.LogUtil;
 import java.util.Map;
 
 public class AdSlotUtils {
-    public static int getExtraInt(AdSlot adSlot) {
+    public static int getMinVideoDuration(AdSlot adSlot) {
         if (adSlot == null) {
             return 0;
         }
@@ -26,7 +26,7 @@ public class AdSlotUtils {
         return 0;
     }
 
-    public static int getExtraIntOrZero(AdSlot adSlot) {
+    public static int getMaxVideoDuration(AdSlot adSlot) {
         if (adSlot == null) {
             return 0;
         }
