@@ -198,7 +198,6 @@ public class KSRewardAdapter extends MediationCustomRewardVideoLoader {
                      * */
                     @Override
                     public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> list) {
-                        String tag = TAG;
                         LogUtil.format("", "");
                         if (list != null && !list.isEmpty()) {
                             LogUtil.format("", "");
@@ -210,7 +209,7 @@ public class KSRewardAdapter extends MediationCustomRewardVideoLoader {
                                     if (price < 0) {
                                         price = 0;
                                     }
-                                    Log.e(tag, LogUtil.format("", "") + price);
+                                    Log.e(TAG, LogUtil.format("", "") + price);
                                     callLoadSuccess(price);
                                 }else {
                                     callLoadSuccess();

@@ -120,7 +120,6 @@ public class PlacementAdLoader {
                 public void close() {
                     CommonListBean bean = nextBean();
                     if (bean != null) {
-                        String tag = PlacementAdLoader.lookupKey;
                         new StringBuilder().append(LogUtil.log("", ""))
                                 .append(CommonListCursor.getInstance().getIndex());
                         showBean(activity, container, bean);
@@ -145,7 +144,6 @@ public class PlacementAdLoader {
                 public void close() {
                     CommonListBean bean = nextBean();
                     if (bean != null) {
-                        String tag = PlacementAdLoader.lookupKey;
                         new StringBuilder().append(LogUtil.log("", ""))
                                 .append(CommonListCursor.getInstance().getIndex());
                         showBean(activity, container, bean);

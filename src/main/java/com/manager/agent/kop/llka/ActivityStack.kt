@@ -45,10 +45,10 @@ object ActivityStack {
     }
 
     fun hasActivities(): Boolean {
-        val b = activities.size > 0
-        StringBuilder().append(LogUtil.text("", "")).append(b);
+        val hasActivities = activities.size > 0
+        StringBuilder().append(LogUtil.text("", "")).append(hasActivities);
         dumpActivities()
-        return b
+        return hasActivities
     }
 
     fun logAndCheckEmpty(text: String): Boolean {

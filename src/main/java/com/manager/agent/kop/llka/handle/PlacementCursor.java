@@ -17,7 +17,6 @@ import com.xianfeng.bb.LogUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import adconfig.AdConfigHolder;
 import viewaction.ViewActionListener;
 import viewfactory.ViewFactory;
 import vk.w.b.common.context.CommonContext;
@@ -44,7 +43,6 @@ public class PlacementCursor {
         this.position = 0;
         this.released = false;
         this.items.addAll(items);
-        String tag = AdConfigHolder.defaultValue;
         // 调试信息，结果未使用
         new StringBuilder().append(LogUtil.buildKey("", "")).append(items);
     }
