@@ -30,8 +30,8 @@ public class KSInterstitialAdapter extends MediationCustomInterstitialLoader {
     public static final String TAG  = LogUtil.getLogTag("", "") + KSInterstitialAdapter.class.getSimpleName();
     private volatile KsInterstitialAd mKsInterstitialAd;
 
-    private void setInterstitialListener(KsInterstitialAd mKsInterstitialAd) {
-        mKsInterstitialAd.setAdInteractionListener(new KsInterstitialAd.AdInteractionListener() {
+    private void setInterstitialListener(KsInterstitialAd ad) {
+        ad.setAdInteractionListener(new KsInterstitialAd.AdInteractionListener() {
             @Override
             public void onAdClicked() {
                 LogUtil.getLogTag("", "");
