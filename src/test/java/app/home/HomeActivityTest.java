@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -64,10 +65,10 @@ public class HomeActivityTest {
     public void theLocationFlagIsKeptOnlyOnceTheRequestIsGranted() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         String[] location = {Manifest.permission.ACCESS_FINE_LOCATION};
-        home.onRequestPermissionsResult(9, location, new int[]{-1});
+        home.onRequestPermissionsResult(9, location, new int[]{PackageManager.PERMISSION_DENIED});
         assertFalse(SharedPreUtils.getInstance().getBoolean("location", false));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
-        home.onRequestPermissionsResult(9, location, new int[]{0});
+        home.onRequestPermissionsResult(9, location, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(SharedPreUtils.getInstance().getBoolean("location", false));
     }
 

@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity
         View view = binding.getRoot();
         setContentView(view);
         Log.e("===== LUONG =====>", "onCreate");
-        AppSettings.INSTANCE.resetAbTest(MainActivity.this, "measure_screen");
+        AppSettings.INSTANCE.logEvent(MainActivity.this, "measure_screen");
 
         setupClickListeners();
 

@@ -161,7 +161,7 @@ public class AddNewRecordActivity extends AppCompatActivity implements StatusAda
         binding = ActivityAddNewRecordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        AppSettings.INSTANCE.resetAbTest(this, "add_manually_screen");
+        AppSettings.INSTANCE.logEvent(this, "add_manually_screen");
 
         setupRecyclerViews();
 
@@ -187,7 +187,7 @@ public class AddNewRecordActivity extends AppCompatActivity implements StatusAda
                 if (binding.edtHeartNumber.getText().toString().trim().contains("--") || binding.edtHeartNumber.getText().toString().trim().isEmpty()) {
                     DialogUtils.INSTANCE.showToast(AddNewRecordActivity.this, getResources().getString(R.string.enter_your_measurements));
                 } else {
-                    AppSettings.INSTANCE.resetAbTest(AddNewRecordActivity.this,"inter_continue_state");
+                    AppSettings.INSTANCE.logEvent(AddNewRecordActivity.this,"inter_continue_state");
                     continueToResult();
                 }
             }
@@ -302,6 +302,6 @@ public class AddNewRecordActivity extends AppCompatActivity implements StatusAda
     public void onStatusPicked(StatusCatalog.KeyValueHolder statusHolder) {
         selectedStatus = statusHolder.getLabel();
         // The event name is built from the localized label, so it differs by device language.
-        AppSettings.INSTANCE.resetAbTest(this, "btn_" + selectedStatus + "_click");
+        AppSettings.INSTANCE.logEvent(this, "btn_" + selectedStatus + "_click");
     }
 }

@@ -142,7 +142,7 @@ public class BPMResultHistoryActivity extends AppCompatActivity implements Statu
 
     public void onDoneClicked(View view) {
         //update for success
-        AppSettings.INSTANCE.resetAbTest(BPMResultHistoryActivity.this, "btn_save_click");
+        AppSettings.INSTANCE.logEvent(BPMResultHistoryActivity.this, "btn_save_click");
         saveRecord();
     }
 
@@ -273,7 +273,7 @@ public class BPMResultHistoryActivity extends AppCompatActivity implements Statu
             intent.putExtra("setFragment", 1);
             startActivity(intent);
         }
-        AppSettings.INSTANCE.resetAbTest(BPMResultHistoryActivity.this, "update_success");
+        AppSettings.INSTANCE.logEvent(BPMResultHistoryActivity.this, "update_success");
     }
 
     private void showDeleteDialog() {
@@ -379,6 +379,6 @@ public class BPMResultHistoryActivity extends AppCompatActivity implements Statu
         status = item.getLabel();
         showStatus(status);
         // The event name is built from the label, for example "btn_" + label + "_click".
-        AppSettings.INSTANCE.resetAbTest(BPMResultHistoryActivity.this, "btn_" + status + "_click");
+        AppSettings.INSTANCE.logEvent(BPMResultHistoryActivity.this, "btn_" + status + "_click");
     }
 }

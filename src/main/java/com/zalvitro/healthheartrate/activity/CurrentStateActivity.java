@@ -42,7 +42,7 @@ public class CurrentStateActivity extends AppCompatActivity implements StatusAda
         binding = ActivityCurrentStateBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
         setContentView(view);
-        AppSettings.INSTANCE.resetAbTest(this, "current_state_screen");
+        AppSettings.INSTANCE.logEvent(this, "current_state_screen");
         currentState = this.getString(R.string.resting);
         postureItems = loadPostures();
         activityItems = loadActivities();
@@ -137,7 +137,7 @@ public class CurrentStateActivity extends AppCompatActivity implements StatusAda
     @SuppressLint("WrongConstant")
     private void saveMeasurement() {
 
-        AppSettings.INSTANCE.resetAbTest(this, "save_measure_success");
+        AppSettings.INSTANCE.logEvent(this, "save_measure_success");
         // Every field comes from the on-screen text. Heart rate is the original extra string, not
         // the parsed double.
         UserModel userModel = new UserModel(binding.tvHeartNumber.getText().toString(),
@@ -172,7 +172,7 @@ public class CurrentStateActivity extends AppCompatActivity implements StatusAda
     }
 
     public void onContinueClick(View view) {
-        AppSettings.INSTANCE.resetAbTest(this, "btn_continue_click");
+        AppSettings.INSTANCE.logEvent(this, "btn_continue_click");
         onContinue();
     }
 
@@ -224,7 +224,7 @@ public class CurrentStateActivity extends AppCompatActivity implements StatusAda
     public void onStatusPicked(KeyValueHolder status) {
         // The label is the localized string, so the event name differs with the device language.
         currentState = status.getLabel();
-        AppSettings.INSTANCE.resetAbTest(this, "btn_" + currentState + "_click");
+        AppSettings.INSTANCE.logEvent(this, "btn_" + currentState + "_click");
 
     }
 }

@@ -90,10 +90,10 @@ public class IntroActivity extends AppCompatActivity {
                     case 1:
                         // The key is "intro" plus the 1-based page number. For example, the third
                         // page (index 2) gives "intro3".
-                        AppSettings.INSTANCE.resetAbTest(IntroActivity.this, "intro" + (binding.viewPager2Continue.getCurrentItem() + 1));
+                        AppSettings.INSTANCE.logEvent(IntroActivity.this, "intro" + (binding.viewPager2Continue.getCurrentItem() + 1));
                         break;
                     case 2:
-                        AppSettings.INSTANCE.resetAbTest(IntroActivity.this, "intro" + (binding.viewPager2Continue.getCurrentItem() + 1));
+                        AppSettings.INSTANCE.logEvent(IntroActivity.this, "intro" + (binding.viewPager2Continue.getCurrentItem() + 1));
                         break;
                 }
             }

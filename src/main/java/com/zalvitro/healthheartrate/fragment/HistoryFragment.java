@@ -91,7 +91,7 @@ public class HistoryFragment extends Fragment implements UserAdapter.UserListene
         // updateEmptyState reads. In the reverse order both are still null.
         loadHistory();
         updateEmptyState();
-        AppSettings.INSTANCE.resetAbTest(getContext(),"history_screen");
+        AppSettings.INSTANCE.logEvent(getContext(),"history_screen");
     }
 
     @Override

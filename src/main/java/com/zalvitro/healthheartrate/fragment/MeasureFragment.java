@@ -51,8 +51,8 @@ public class MeasureFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         binding.imgQuestion.setOnClickListener(this::onQuestionClick);
         binding.lavStart.setOnClickListener(this::onStartClick);
-        // resetAbTest runs with a per-screen event name each time the view is created.
-        AppSettings.INSTANCE.resetAbTest(getContext(), "home_screen");
+        // logEvent runs with a per-screen event name each time the view is created.
+        AppSettings.INSTANCE.logEvent(getContext(), "home_screen");
         updateToggleIcons();
         setupToggleListeners();
         // This also runs in onResume, so the hint disappears once a first record exists and the
@@ -88,7 +88,7 @@ public class MeasureFragment extends Fragment {
     public void onStartClick(View view) {
         // The event is recorded before the permission check, so it fires even when the camera is
         // then refused.
-        AppSettings.INSTANCE.resetAbTest(getContext(), "btn_start_measure_click");
+        AppSettings.INSTANCE.logEvent(getContext(), "btn_start_measure_click");
         requestCameraPermission();
     }
 
@@ -211,10 +211,10 @@ public class MeasureFragment extends Fragment {
         // The stored value is flipped, and the event name describes the new state.
         if (!settings.isFlashEnabled(getContext())) {
             settings.setFlashEnabled(getContext(), true);
-            settings.resetAbTest(getContext(), "flash_on");
+            settings.logEvent(getContext(), "flash_on");
         } else {
             settings.setFlashEnabled(getContext(), false);
-            settings.resetAbTest(getContext(), "flash_off");
+            settings.logEvent(getContext(), "flash_off");
         }
         updateToggleIcons();
     }
@@ -226,10 +226,10 @@ public class MeasureFragment extends Fragment {
         AppSettings settings = AppSettings.INSTANCE;
         if (!settings.isSoundOn(getContext())) {
             settings.saveSound(getContext(), true);
-            settings.resetAbTest(getContext(), "sound_on");
+            settings.logEvent(getContext(), "sound_on");
         } else {
             settings.saveSound(getContext(), false);
-            settings.resetAbTest(getContext(), "sound_off");
+            settings.logEvent(getContext(), "sound_off");
         }
         updateToggleIcons();
     }

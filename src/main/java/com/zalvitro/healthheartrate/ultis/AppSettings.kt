@@ -173,12 +173,9 @@ object AppSettings {
         context.getSharedPreferences(context.packageName, Context.MODE_MULTI_PROCESS)
             .getString(KEY_ABTEST, THEME_LANGUAGE_INTRO_DEFAULT)
 
-    fun resetAbTest(context: Context, testCase: String?) {
-        // Stores nothing; the test case is ignored.
+    fun logEvent(context: Context, event: String?) {
+        // Stores nothing; the event is ignored.
     }
-
-    /** The same event hook under the name TrackerFragment calls; hands on to resetAbTest. */
-    fun logEvent(context: Context, event: String?) = resetAbTest(context, event)
 
     fun setSplashFlag(value: Boolean) {
         splashFlag = value
