@@ -9,7 +9,6 @@ import com.xianfeng.bb.LogUtil;
 public final class AdConfigHolder {
     public static final String TAG = LogUtil.label("", "");
     public static final String defaultTag = TAG;
-    public static final String defaultValue = TAG;
     public static final String LOG_TAG_PREFIX = TAG;
 
     private AdConfigHolder() {
